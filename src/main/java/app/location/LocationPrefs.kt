@@ -1,0 +1,56 @@
+package app.location
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import app.radar2.PoiRepository
+import org.greenrobot.radarmap.database.RadarDatabase
+
+object LocationPrefs {
+
+    private const val PREF_NAME = "mn_location_finder_prefs"
+    private const val KEY_AD_DIALOG_SHOWN = "has_shown_ad_dialog"
+    private const val KEY_LAST_SAVED_LAT = "last_saved_lat"
+    private const val KEY_LAST_SAVED_LONG = "last_saved_long"
+
+    fun getRadarDao(context: Context): PoiRepository {
+        return RadarDatabase.getInstance(context).radarDao()
+    }
+
+    fun hasShownAdDialog(context: Context): Boolean {
+        val prefs: SharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+        return prefs.getBoolean(KEY_AD_DIALOG_SHOWN, false)
+    }
+
+    fun setAdDialogShown(context: Context) {
+        val prefs: SharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+        // edit without commit applies the change asynchronously.
+        prefs.edit { putBoolean(KEY_AD_DIALOG_SHOWN, true) }
+    }
+
+    /**
+     * Stored as Float, which keeps about seven significant digits, so coordinates lose some
+     * precision.
+     */
+    fun setLastSavedLat(context: Context, lat: Float) {
+        val prefs: SharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+        prefs.edit { putFloat(KEY_LAST_SAVED_LAT, lat) }
+    }
+
+    fun getLastSavedLat(context: Context): Float {
+        val prefs: SharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+        // 200 lies outside the latitude range of -90 to 90, so it marks a value never saved.
+        return prefs.getFloat(KEY_LAST_SAVED_LAT, 200f)
+    }
+
+    fun setLastSavedLong(context: Context, long: Float) {
+        val prefs: SharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+        prefs.edit { putFloat(KEY_LAST_SAVED_LONG, long) }
+    }
+
+    fun getLastSavedLong(context: Context): Float {
+        val prefs: SharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+        // 200 is also beyond the -180 to 180 longitude range and marks no saved value.
+        return prefs.getFloat(KEY_LAST_SAVED_LONG, 200f)
+    }
+}

@@ -1,0 +1,25 @@
+package app.onboarding
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/**
+ * Адаптер для ViewPager2 онбординга.
+ * Принимает список фабрик страниц — страницы создаются лениво при прокрутке.
+ */
+class OnboardingPagerAdapter(
+    activity: FragmentActivity,
+    private val pages: List<a4.k_2<Fragment>>
+) : FragmentStateAdapter(activity) {
+
+    /**
+     * FragmentStateAdapter asks only for positions 0 until getItemCount(), so the index always
+     * falls within pages.
+     */
+    override fun createFragment(position: Int): Fragment {
+        return pages[position].get()
+    }
+
+    override fun getItemCount(): Int = pages.size
+}

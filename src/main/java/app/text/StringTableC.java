@@ -1,0 +1,9 @@
+package app.text;
+
+public abstract class StringTableC {
+   public static final String[] values = {""};
+
+   public static String decode(long key) {
+      return StringCipher.decodeString(key, values);
+   }
+}

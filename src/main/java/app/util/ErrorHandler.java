@@ -1,0 +1,5 @@
+package app.util;
+
+public interface ErrorHandler {
+    boolean handleError(Throwable throwable, Object data);
+}

@@ -1,0 +1,359 @@
+package com.norvedex.android.trafficradarapp.fragment
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.location.Location
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import app.ads.AdRules
+import app.ads.AdStyle
+import app.ads.AppIdResolver
+import app.ads.RewardedAd
+import app.databinding.FragmentSatelliteBinding
+import app.dialog.RewardedAdDialogFragment
+import app.location.LocationChecker
+import app.location3.LocationPermissionFragment
+import app.settings.LocationPrefs
+import app.settings.setClickAction
+import app.ui.ViewClickExtensions
+import app.ui.ViewCompatUtils
+import app.ui.WindowInsetsUtils
+import app.viewmodel.SharedViewModel
+import b4.g2_2
+import com.birjuvachhani.locus.LocationResult
+import com.birjuvachhani.locus.Locus
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.norvedex.android.trafficradarapp.InterstitialAds30s
+import com.norvedex.android.trafficradarapp.R
+import org.greenrobot.locationcore.api.model.IpLocation
+
+/**
+ * Map screen with satellite and hybrid modes. While a rewarded ad is available, zooming past 15
+ * needs a watched reward.
+ */
+class SatelliteFragment : LocationPermissionFragment(), OnMapReadyCallback {
+
+    private var _binding: FragmentSatelliteBinding? = null
+    private lateinit var mapView: MapView
+    private lateinit var googleMap: GoogleMap
+    private var lastLocation: Location? = null
+    private var pendingLocation: Location? = null
+    private var zoomUnlocked = false
+    private var lastZoom = 0f
+    private var satelliteMode = true
+
+    private val viewModel: SharedViewModel by activityViewModels()
+    /**
+     * Only valid after onCreateView sets the binding; it throws otherwise.
+     */
+    fun getBinding(): FragmentSatelliteBinding = _binding!!
+    fun getRewardManager(): RewardedAd? = viewModel.getRewardedAd()
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentSatelliteBinding.inflate(inflater, container, false)
+        viewModel.prepare()
+        return getBinding().root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mapView = getBinding().mapView
+        // MapView needs onCreate before getMapAsync, and the lifecycle overrides below forward the
+        // rest.
+        mapView.onCreate(savedInstanceState)
+        mapView.getMapAsync(this)
+
+        ViewClickExtensions.setOnClick(getBinding().streetNamesIv) {
+            // satelliteMode true means the map is in hybrid mode with street names, which matches
+            // the type set in onMapReady.
+            if (satelliteMode) {
+                googleMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
+                satelliteMode = false
+                getBinding().streetNamesIv.setImageResource(2131231163)
+            } else {
+
+                googleMap.mapType = GoogleMap.MAP_TYPE_HYBRID
+                satelliteMode = true
+                getBinding().streetNamesIv.setImageResource(2131231207)
+            }
+        }
+
+        ViewClickExtensions.setOnClick(getBinding().backIV) {
+            findNavController().K()
+        }
+
+        ViewClickExtensions.setOnClick(getBinding().bottomGpsInfo.findViewById<View>(R.id.turnOnGpsButton)) {
+            updateLocationState()
+        }
+
+        getBinding().pinLocationButton.setOnClickListener {
+            // Does nothing until moveToLocation has stored a location.
+            lastLocation?.let {
+                val latLng = LatLng(it.latitude, it.longitude)
+                googleMap.animateCamera(
+                    CameraUpdateFactory.newLatLngZoom(
+                        latLng,
+                        15f
+                    )
+                )
+            }
+        }
+
+        context?.let {
+            // The update button container is shown only when the "update_data_button_enabled" flag
+            // is on.
+            _binding?.fragmentContainerUpdateSatellite?.visibility =
+                if (AppIdResolver.isEnabled(it, "update_data_button_enabled")) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+        }
+
+        setupNativeBanner()
+        applyInsetListeners()
+    }
+
+    private fun applyInsetListeners() {
+        WindowInsetsUtils.applyTop(this, true)
+        WindowInsetsUtils.applyBottom(this, false)
+
+        val toolbar = getBinding().llSatelliteToolbar
+        ViewCompatUtils.onApplyInsets(toolbar) { insetView, windowInsets ->
+            applyToolbarInsets(insetView, windowInsets)
+        }
+
+        val nativeBanner = getBinding().llBottomNativeBannerContainer
+        ViewCompatUtils.onApplyInsets(nativeBanner) { insetView, windowInsets ->
+            applyBottomInsets(insetView, windowInsets)
+        }
+    }
+
+    private fun applyToolbarInsets(toolbar: View, windowInsets: g2_2) {
+        val topInset = ViewCompatUtils.topInset(windowInsets)
+        // Top inset plus 16 dp. At density 2, an inset of 48 px gives 48 + 32 = 80 px.
+        ViewCompatUtils.setTopOffset(toolbar, topInset + AdRules.dpToPx(requireContext(), 16))
+    }
+
+    private fun applyBottomInsets(nativeBanner: View, windowInsets: g2_2) {
+        val bottomInset = ViewCompatUtils.bottomInset(windowInsets)
+        ViewCompatUtils.setBottomOffset(nativeBanner, bottomInset + AdRules.dpToPx(requireContext(), 4))
+    }
+
+    private fun setupNativeBanner() {
+        getActivity()?.let { activity ->
+            val style = AdStyle.Builder(activity)
+                .useDefaultMargin()
+                .setTitleAndCtaColor(R.color.btn_native)
+                .setCtaColor(R.color.btn_native)
+                .build()
+            val loader = InterstitialAds30s.createNativeRequest("satellite_native_enabled")
+            loader.loadBanner(activity, getBinding().llBottomNativeBannerContainer, style)
+        }
+        getBinding().llBottomNativeBannerContainer.visibility = View.GONE
+    }
+
+    override fun onMapReady(map: GoogleMap) {
+        // Returning here leaves googleMap unset, so code that reaches it through
+        // applyPendingLocation or requestLocationIfPermitted checks isInitialized first.
+        if (AdRules.isUnavailable(context)) return
+
+        this.googleMap = map
+        googleMap.mapType = GoogleMap.MAP_TYPE_HYBRID
+
+        googleMap.uiSettings.isZoomControlsEnabled = false
+
+        _binding?.zoomInButton?.setClickAction { zoomIn() }
+        _binding?.zoomOutButton?.setClickAction { zoomOut() }
+        // Baseline used to tell a zoom-in from a zoom-out when the camera goes idle.
+        lastZoom = googleMap.cameraPosition.zoom
+
+        setupCameraIdleListener()
+        val lat = context?.let { LocationPrefs.getLatitude(it).toDouble() }
+        val lon = context?.let { LocationPrefs.getLongitude(it).toDouble() }
+        // Real latitudes never exceed 90, so a saved value of 190 or more never moves the camera.
+        if (lat != null && lon != null && lat < 190.0) {
+            googleMap.moveCamera(
+                CameraUpdateFactory.newLatLngZoom(
+                    LatLng(lat, lon),
+                    14f
+                )
+            )
+        }
+        // Order matters: the saved position comes first, then a pending IP location, then a device
+        // fix. Each later moveCamera replaces the view.
+        applyPendingLocation()
+        requestLocationIfPermitted()
+
+    }
+
+    fun setupCameraIdleListener() {
+        // With no rewarded ad, zoom is unlocked from the start and no idle check is installed.
+        if (getRewardManager() != null) {
+            googleMap.setOnCameraIdleListener {
+                checkZoomUnlock()
+            }
+        } else {
+            zoomUnlocked = true
+        }
+    }
+
+    fun applyPendingLocation() {
+        val location = pendingLocation ?: return
+        if (!this::googleMap.isInitialized) return
+        moveToLocation(location)
+        pendingLocation = null
+    }
+
+    private fun checkZoomUnlock() {
+        val currentZoom = googleMap.cameraPosition.zoom
+        // Only a zoom-in that lands above 15 while locked snaps back to 15 and offers the reward;
+        // 14 to 16 triggers it, 16 to 15 does not.
+        if (currentZoom > lastZoom && currentZoom > 15f && !zoomUnlocked) {
+            googleMap.animateCamera(CameraUpdateFactory.zoomTo(15f))
+            showZoomRewardDialog()
+        }
+        lastZoom = currentZoom
+    }
+
+    fun showZoomRewardDialog() {
+        // The camera goes idle many times, so the tag check keeps one dialog at a time.
+        if (childFragmentManager.findFragmentByTag("ZoomRewardedAdDialog") != null) return
+
+        getBinding().backgroundBlurView
+            .attachTo(getBinding().root)
+            .setBlurRadius(24f)
+        getBinding().backgroundBlurView.visibility = View.VISIBLE
+
+        // The first callback starts the rewarded ad; the second removes the blur when the dialog
+        // closes.
+        RewardedAdDialogFragment.newInstance(
+            getRewardManager(),
+            { registerZoomUnlockReward() },
+            { getBinding().backgroundBlurView.visibility = View.GONE }
+        ).show(childFragmentManager, "ZoomRewardedAdDialog")
+    }
+
+    private fun unlockZoom() {
+        zoomUnlocked = true
+        Toast.makeText(requireContext(), R.string.txt_zoom_unlocked, Toast.LENGTH_SHORT).show()
+        googleMap.animateCamera(CameraUpdateFactory.zoomTo(17f))
+    }
+
+    private fun registerZoomUnlockReward() {
+        getRewardManager()?.show("unlock_map_zoom") { unlockZoom() }
+    }
+
+    private fun zoomIn() {
+        val zoom = googleMap.cameraPosition.zoom
+        googleMap.animateCamera(CameraUpdateFactory.zoomTo(zoom + 1))
+    }
+
+    private fun zoomOut() {
+        val zoom = googleMap.cameraPosition.zoom
+        googleMap.animateCamera(CameraUpdateFactory.zoomTo(zoom - 1))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapView.onResume()
+    }
+
+    override fun onLocationReady() {
+        requestLocationIfPermitted()
+    }
+
+    fun requestLocationIfPermitted() {
+        if (!LocationChecker.hasPermission(requireContext())) return
+        if (LocationChecker.isEnabled(requireContext()) && this::googleMap.isInitialized) {
+            requestLocation()
+        }
+    }
+
+    override fun showGpsMessage(show: Boolean) {
+        getBinding().bottomGpsInfo.setVisibility(if (show) View.VISIBLE else View.GONE)
+    }
+
+
+    override fun onIpLocation(ipLocation: IpLocation) {
+        // An IP location is used only until a device location has arrived.
+        if (lastLocation != null) return
+        val ip = Location("gps")
+        ip.latitude = ipLocation.lat
+        ip.longitude = ipLocation.lon
+        pendingLocation = ip
+        applyPendingLocation()
+    }
+
+
+    fun requestLocation() {
+        Locus.l(requireContext()) { result ->
+            onLocationResult(result)
+        }
+    }
+
+    private fun onLocationResult(result: LocationResult) {
+        result.b()?.let {
+            moveToLocation(it)
+        }
+        result.a()
+    }
+
+    fun moveToLocation(location: Location) {
+        if (AdRules.isUnavailable(context)) return
+        // Each call adds another marker; none are removed here.
+        lastLocation = location
+        val latLng = LatLng(location.latitude, location.longitude)
+        val bitmap = BitmapFactory.decodeResource(
+            resources,
+            R.drawable.pin_default
+        )
+        // A fixed 100×100 px pin, whatever the screen density.
+        val scaled = Bitmap.createScaledBitmap(bitmap, 100, 100, false)
+        googleMap.addMarker(
+            MarkerOptions()
+                .position(latLng)
+                .title(getString(R.string.mn_lf_location))
+                .icon(BitmapDescriptorFactory.fromBitmap(scaled))
+        )
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
+
+        // Stored as Float, about 7 significant digits, and read back in onMapReady on the next map
+        // load.
+        context?.let { LocationPrefs.setLatitude(it, location.latitude.toFloat()) }
+        context?.let { LocationPrefs.setLongitude(it, location.longitude.toFloat()) }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mapView.onPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mapView.onDestroy()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        mapView.onLowMemory()
+    }
+
+    companion object
+}

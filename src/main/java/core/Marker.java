@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * No members; default retention keeps it out of runtime reflection.
+ */
+public @interface Marker {
+}

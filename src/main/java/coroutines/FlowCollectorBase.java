@@ -1,0 +1,13 @@
+package coroutines;
+
+import nq.Continuation;
+
+public abstract class FlowCollectorBase {
+
+    /**
+     * Subclasses decide from the last emitted value; childrenOf gives continuations for it.
+     */
+    public abstract boolean accepts(Object lastEmitted);
+
+    public abstract Continuation[] childrenOf(Object lastEmitted);
+}

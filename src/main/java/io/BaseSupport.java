@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Empty abstract base that declares no members, so subclasses inherit nothing from it.
+ */
+public abstract class BaseSupport {
+}

@@ -1,0 +1,75 @@
+package org.greenrobot.checkbattery.service
+
+import android.app.Service
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ServiceInfo
+import android.os.Build
+import android.os.IBinder
+import android.util.Log
+import androidx.core.app.ServiceCompat
+import batterymonitor.BatteryMonitorStatus
+import batteryreceiver.BatteryLevelReceiver
+import monitornotification.MonitorNotification
+import org.greenrobot.checkbattery.CheckBatteryModule
+import org.greenrobot.staticnotification.StaticNotification
+import org.greenrobot.staticnotification.StaticNotificationCenter
+
+class BatteryMonitorService : Service() {
+
+    private val batteryReceiver = BatteryLevelReceiver()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            // The running flag is cleared before unregistering, so it is reset even if
+            // unregisterReceiver throws because registration never happened.
+            BatteryMonitorStatus.setRunning(this, false)
+            unregisterReceiver(batteryReceiver)
+            val localConfig = StaticNotificationCenter
+            // The service's foreground notification goes away with it, so the static notification
+            // is shown again when it is configured and enabled.
+            if (localConfig.config() != null && localConfig.isEnabled(this)) {
+                StaticNotification.show(this)
+            }
+        } catch (e: Exception) {
+            Log.e("BatteryMonitorService", "", e)
+        }
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // Exceptions are logged and not rethrown, so onStartCommand always returns normally.
+        try {
+            BatteryMonitorStatus.setRunning(this, true)
+            val intentFilter = IntentFilter()
+            intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED)
+            registerReceiver(batteryReceiver, intentFilter)
+
+            val variant = CheckBatteryModule.config().notificationVariant()
+            // The static notification is reused when configured, otherwise the monitor's own one is shown
+            val (notificationId, notification) = if (StaticNotificationCenter.config() != null) {
+                20 to StaticNotification.build(this)
+            } else {
+                31 to MonitorNotification.build(this, variant)
+            }
+            // On Android 14 and later the service type is passed explicitly as special use. Older
+            // versions use the untyped call.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                ServiceCompat.startForeground(
+                    this,
+                    notificationId,
+                    notification,
+                    ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE
+                )
+            } else {
+                startForeground(notificationId, notification)
+            }
+        } catch (e: Exception) {
+            Log.e("BatteryMonitorService", "", e)
+        }
+        // The restart behaviour is Service's default return value, not one chosen here.
+        return super.onStartCommand(intent, flags, startId)
+    }
+}

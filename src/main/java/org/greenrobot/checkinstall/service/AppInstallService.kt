@@ -1,0 +1,84 @@
+package org.greenrobot.checkinstall.service
+
+import receiver.PackageAddedReceiver
+import settings.AppInstallSwitch
+import android.app.Notification
+import android.app.Service
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ServiceInfo
+import android.os.Build
+import android.os.IBinder
+import android.util.Log
+import androidx.core.app.ServiceCompat
+import org.greenrobot.checkinstall.CheckInstallManager
+import org.greenrobot.staticnotification.StaticNotificationManager
+import org.greenrobot.staticnotification.StaticNotifications
+import notification.NotificationFactory
+
+class AppInstallService : Service() {
+
+	private val packageAddedReceiver = PackageAddedReceiver()
+
+	override fun onBind(intent: Intent?): IBinder? {
+		return null
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+		try {
+			AppInstallSwitch.setRunning(this, false)
+			unregisterReceiver(packageAddedReceiver)
+			// Static notifications are restored only if a manager exists and reports running.
+			// Failures are logged, not rethrown.
+			StaticNotificationManager.current()?.let {
+				if (StaticNotificationManager.isRunning(this)) {
+					StaticNotifications.restore(this)
+				}
+			}
+		} catch (ex: Exception) {
+			Log.e(TAG, "", ex)
+		}
+	}
+
+	override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+		try {
+			AppInstallSwitch.setRunning(this, true)
+			val filter = IntentFilter()
+			filter.addAction(Intent.ACTION_PACKAGE_ADDED)
+			// Package broadcasts carry a package: URI, so without this scheme the filter matches
+			// nothing.
+			filter.addDataScheme("package")
+
+			registerReceiver(packageAddedReceiver, filter)
+
+			val silentInstallMode = CheckInstallManager.getInstance().getSilentInstallMode()
+			// If a static notification manager exists, its notification uses id 20; otherwise the
+			// silent-install-mode notification uses id 31.
+			val (notificationId, notification) = StaticNotificationManager.current()?.let {
+				20 to StaticNotifications.buildNotification(this)
+			} ?: run {
+				31 to
+						NotificationFactory.createNotification(this, silentInstallMode)
+			}
+
+			// Android 14 and later need a foreground service type, so special use is passed here.
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+				ServiceCompat.startForeground(
+					this, notificationId, notification,
+					ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE
+				)
+			} else {
+				startForeground(notificationId, notification)
+			}
+		} catch (ex: Exception) {
+			Log.e(TAG, "", ex)
+		}
+
+		return super.onStartCommand(intent, flags, startId)
+	}
+
+	companion object {
+		private const val TAG = "AppInstallService"
+	}
+}

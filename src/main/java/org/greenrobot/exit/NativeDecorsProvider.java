@@ -1,0 +1,24 @@
+package org.greenrobot.exit;
+
+import android.content.Context;
+
+import androidx.annotation.Keep;
+
+import app.ads.AdStyle;
+
+import app.resources2.ColorIds;
+import app.resources2.DrawableIds;
+
+@Keep
+public class NativeDecorsProvider {
+    /**
+     * Builds a new style object on every call.
+     */
+    public static AdStyle getDecors(Context context) {
+        return new AdStyle.Builder(context)
+                .useDefaultMargin()
+                .setBackgroundDrawable(DrawableIds.mn_exit_native_action_btn_bg)
+                .setCtaColor(ColorIds.mn_exit_stay_btn_tint_dark_extra)
+                .build();
+    }
+}

@@ -1,0 +1,18 @@
+package org.greenrobot.livecams.view.categories
+
+/**
+ * Sealed, so the adapter's when expressions stay exhaustive.
+ */
+sealed class CategoryListItem {
+
+    data class Category(val category: api.Category) : CategoryListItem() {
+
+    }
+
+    /**
+     * A single shared instance, so all ad rows compare equal.
+     */
+    object AdItem : CategoryListItem() {
+
+    }
+}

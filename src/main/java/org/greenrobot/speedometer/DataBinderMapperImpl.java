@@ -1,0 +1,71 @@
+package org.greenrobot.speedometer;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * No layouts are registered here, so every binding request to this mapper itself returns null.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final SparseIntArray  layoutIdMap = new SparseIntArray(0);
+
+    @Override
+    public List collectDependencies() {
+        ArrayList result = new ArrayList(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        // SparseIntArray returns 0 for a missing key. With this empty map the check below never
+        // passes, so the view is never read.
+        int localizedLayoutId = layoutIdMap.get(layoutId);
+        if(localizedLayoutId > 0) {
+            Object tag = view.getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        // Null or empty input returns null before views[0] is accessed.
+        if(views == null || views.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = layoutIdMap.get(layoutId);
+        if(localizedLayoutId > 0) {
+            Object tag = views[0].getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if(tag == null) {
+            return 0;
+        }
+        // A null tag and an unknown tag both give 0, meaning no layout.
+        Integer tmpVal = (Integer) LayoutTagLookup.tagToLayoutId.get(tag);
+        return tmpVal == null?0:tmpVal.intValue();
+    }
+
+    private static abstract class LayoutTagLookup {
+        static final HashMap tagToLayoutId = new HashMap(0);
+
+    }
+}

@@ -1,0 +1,8 @@
+package time;
+
+public abstract interface TimeReading {
+    /**
+     * Returns one raw time reading as a long value.
+     */
+    public abstract long read();
+}

@@ -1,0 +1,8 @@
+package time;
+
+public abstract interface TimeSource {
+    /**
+     * Captures the current moment as a TimeMark for later elapsed-time measurement.
+     */
+    TimeMark now();
+}

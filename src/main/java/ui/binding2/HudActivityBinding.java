@@ -1,0 +1,138 @@
+package ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import t8.a_2;
+
+import radar.Ids;
+import radar.Layouts;
+
+/**
+ * Fields not null-checked in bind may be null; root and container are one view.
+ */
+public final class HudActivityBinding {
+    public final ImageView distanceBgImage;
+    public final ImageView distanceBgIv;
+    public final TextView distanceToRadar;
+    public final TextView distanceUnit;
+    public final ConstraintLayout root;
+    /**
+     * Set from the root view by bind, so it is the same object as root.
+     */
+    public final ConstraintLayout container;
+    public final ImageView icClose;
+    public final ImageView icReverse;
+    public final ImageView radarSpeedBgImage;
+    public final TextView radarSpeedLimit;
+    public final Guideline radarSpeedMidGuideline;
+    public final ImageView speedBgImage;
+    public final ImageView speedBgIv;
+    public final ImageView speedLimitBgIv;
+    public final TextView speedLimitTv;
+    public final TextView speedTV;
+    public final TextView speedUnit;
+
+    /**
+     * Many arguments share a type, so a wrong order still compiles; keep it matching the call in
+     * bind.
+     */
+    public HudActivityBinding(ConstraintLayout rootView, ImageView distanceBgImage, ImageView distanceBgIv, TextView distanceToRadar, TextView distanceUnit, ConstraintLayout container, ImageView icClose, ImageView icReverse, ImageView radarSpeedBgImage, TextView radarSpeedLimit, Guideline radarSpeedMidGuideline, ImageView speedBgImage, ImageView speedBgIv, ImageView speedLimitBgIv, TextView speedLimitTv, TextView speedTV, TextView speedUnit) {
+        this.root = rootView;
+        this.distanceBgImage = distanceBgImage;
+        this.distanceBgIv = distanceBgIv;
+        this.distanceToRadar = distanceToRadar;
+        this.distanceUnit = distanceUnit;
+        this.container = container;
+        this.icClose = icClose;
+        this.icReverse = icReverse;
+        this.radarSpeedBgImage = radarSpeedBgImage;
+        this.radarSpeedLimit = radarSpeedLimit;
+        this.radarSpeedMidGuideline = radarSpeedMidGuideline;
+        this.speedBgImage = speedBgImage;
+        this.speedBgIv = speedBgIv;
+        this.speedLimitBgIv = speedLimitBgIv;
+        this.speedLimitTv = speedLimitTv;
+        this.speedTV = speedTV;
+        this.speedUnit = speedUnit;
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+
+    public static HudActivityBinding inflate(LayoutInflater inflater) {
+        // With no parent, layout params on the layout's root element are not applied.
+        return inflate(inflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * Inflating unattached and then calling addView returns the layout root itself; parent must be
+     * non-null when attachToParent is true.
+     */
+    public static HudActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root2 = inflater.inflate(Layouts.mn_rdr_activity_hudactivity, parent, false);
+        if (attachToParent) {
+            parent.addView(root2);
+        }
+        return bind(root2);
+    }
+
+    // optional views may stay null; a missing required view fails with its resource name
+    public static HudActivityBinding bind(View rootView) {
+        ImageView distanceBgImage2 = (ImageView) a_2.a(rootView, Ids.distanceBgImage);
+        ImageView distanceBgIv2 = (ImageView) a_2.a(rootView, Ids.distanceBgIv);
+        // Reassigned before each required lookup only; optional lookups leave it untouched.
+        int id = Ids.distanceToRadar;
+        TextView distanceToRadar2 = (TextView) a_2.a(rootView, id);
+        if (distanceToRadar2 != null) {
+            id = Ids.distanceUnit;
+            TextView distanceUnit2 = (TextView) a_2.a(rootView, id);
+            if (distanceUnit2 != null) {
+                // Throws ClassCastException unless the layout's root is a ConstraintLayout.
+                ConstraintLayout root2 = (ConstraintLayout) rootView;
+                id = Ids.icClose;
+                ImageView icClose2 = (ImageView) a_2.a(rootView, id);
+                if (icClose2 != null) {
+                    id = Ids.icReverse;
+                    ImageView icReverse2 = (ImageView) a_2.a(rootView, id);
+                    if (icReverse2 != null) {
+                        ImageView radarSpeedBgImage2 = (ImageView) a_2.a(rootView, Ids.radarSpeedBgImage);
+                        id = Ids.radarSpeedLimit;
+                        TextView radarSpeedLimit2 = (TextView) a_2.a(rootView, id);
+                        if (radarSpeedLimit2 != null) {
+                            Guideline radarSpeedMidGuideline2 = (Guideline) a_2.a(rootView, Ids.radarSpeedMidGuideline);
+                            ImageView speedBgImage2 = (ImageView) a_2.a(rootView, Ids.speedBgImage);
+                            ImageView speedBgIv2 = (ImageView) a_2.a(rootView, Ids.speedBgIv);
+                            ImageView speedLimitBgIv2 = (ImageView) a_2.a(rootView, Ids.speedLimitBgIv);
+                            id = Ids.speedLimitTv;
+                            TextView speedLimitTv2 = (TextView) a_2.a(rootView, id);
+                            if (speedLimitTv2 != null) {
+                                id = Ids.speedTV;
+                                TextView speedTV2 = (TextView) a_2.a(rootView, id);
+                                if (speedTV2 != null) {
+                                    // The field speedUnit is bound to Ids.speedeUnit; keep the two
+                                    // paired when renaming.
+                                    id = Ids.speedeUnit;
+                                    TextView speedUnit2 = (TextView) a_2.a(rootView, id);
+                                    if (speedUnit2 != null) {
+                                        return new HudActivityBinding(root2, distanceBgImage2, distanceBgIv2, distanceToRadar2, distanceUnit2, root2, icClose2, icReverse2, radarSpeedBgImage2, radarSpeedLimit2, radarSpeedMidGuideline2, speedBgImage2, speedBgIv2, speedLimitBgIv2, speedLimitTv2, speedTV2, speedUnit2);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when a required lookup returns null; a view of the wrong type throws
+        // ClassCastException before this.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,64 @@
+package ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import t8.a_2;
+
+import radar.Ids;
+import radar.Layouts;
+
+/**
+ * Two required TextViews; container is the root itself.
+ */
+public final class RadarItemBinding {
+    public final RelativeLayout container;
+    public final TextView distanceTV;
+    public final RelativeLayout root;
+    public final TextView radarNumberTV;
+
+    public RadarItemBinding(RelativeLayout rootView, TextView textView, RelativeLayout relativeLayout, TextView textView2) {
+        this.root = rootView;
+        this.distanceTV = textView;
+        this.container = relativeLayout;
+        this.radarNumberTV = textView2;
+    }
+
+    public RelativeLayout getRoot() {
+        return this.root;
+    }
+
+    /**
+     * Parent may be null only when attachToParent is false.
+     */
+    public static RadarItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root2 = inflater.inflate(Layouts.mn_rdr_radar_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root2);
+        }
+        return bind(root2);
+    }
+
+    /**
+     * id names the lookup in progress, so the exception reports which of the two required views
+     * was missing.
+     */
+    public static RadarItemBinding bind(View rootView) {
+        int id = Ids.distanceTV;
+        TextView distanceTV2 = (TextView) a_2.a(rootView, id);
+        if (distanceTV2 != null) {
+            // The root doubles as container, so both fields refer to one view; a root that is not
+            // a RelativeLayout throws ClassCastException.
+            RelativeLayout container2 = (RelativeLayout) rootView;
+            id = Ids.radarNumberTV;
+            TextView radarNumberTV2 = (TextView) a_2.a(rootView, id);
+            if (radarNumberTV2 != null) {
+                return new RadarItemBinding(container2, distanceTV2, container2, radarNumberTV2);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}
