@@ -10,26 +10,23 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
+import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import ax.i_2
-import ax.k_2
-import ax.l_2
-
 import com.google.gson.JsonObject
 
-import mw.n_2
-
 import org.maplibre.android.MapLibre
+import org.maplibre.android.WellKnownTileServer
 import org.maplibre.android.camera.CameraUpdateFactory
 import org.maplibre.android.geometry.LatLng
 import org.maplibre.android.geometry.LatLngBounds
 import org.maplibre.android.maps.MapLibreMap
 import org.maplibre.android.maps.MapView
 import org.maplibre.android.maps.Style
-
-import q3.j_2
+import org.maplibre.android.plugins.annotation.Symbol
+import org.maplibre.android.plugins.annotation.SymbolManager
+import org.maplibre.android.plugins.annotation.SymbolOptions
 
 import tikimap.MapLibreStyleHelper
 import tikimap.R
@@ -42,7 +39,7 @@ class TikiMapLibreView @JvmOverloads constructor(
 
     private val mapView: MapView
     private var mapInstance: MapLibreMap? = null
-    private var symbolManager: k_2? = null
+    private var symbolManager: SymbolManager? = null
 
     private var savedState: Bundle? = null
     private var styleAssetName: String = "tiki_libre_map_planet_style.json"
@@ -52,7 +49,7 @@ class TikiMapLibreView @JvmOverloads constructor(
     private var userInteractionListener: (() -> Unit)? = null
     private var mapClickListener: ((LatLng) -> Unit)? = null
 
-    private val markers = mutableMapOf<String, i_2>()
+    private val markers = mutableMapOf<String, Symbol>()
     private val lineSourceId = "line-source"
     private val fillSourceId = "fill-source"
 
@@ -61,12 +58,12 @@ class TikiMapLibreView @JvmOverloads constructor(
      * MapView.
      */
     init {
-        MapLibre.getInstance(context.applicationContext, null, n_2.MapLibre)
+        MapLibre.getInstance(context.applicationContext, null, WellKnownTileServer.MapLibre)
 
         val view = LayoutInflater.from(context)
             .inflate(R.layout.mn_tlibre_view_map, this, true)
 
-        mapView = view.findViewById(R.id.mapLibreView)
+        mapView = view.findViewById<MapView>(R.id.mapLibreView)!!
     }
 
     fun attachToLifecycle(lifecycleOwner: LifecycleOwner) {
@@ -94,15 +91,15 @@ class TikiMapLibreView @JvmOverloads constructor(
             ?: styleAssetName
         this.onMapReady = onMapReady
 
-        mapView.r { map ->
+        mapView.getMapAsync { map ->
             mapInstance = map
-            map.U(2.0)
-            map.T(19.0)
-            map.c { reason ->
+            map.setMinZoomPreference(2.0)
+            map.setMaxZoomPreference(19.0)
+            map.addOnCameraMoveStartedListener { reason ->
                 if (reason == 1) userInteractionListener?.invoke()
             }
             // The click is consumed only when a listener is set
-            map.d { point ->
+            map.addOnMapClickListener { point ->
                 mapClickListener?.let {
                     it(point)
                     true
@@ -111,16 +108,16 @@ class TikiMapLibreView @JvmOverloads constructor(
 
             val styleBuilder = Style
                 .Builder()
-                .f(MapLibreStyleHelper.readTikiStyleJson(context, styleAssetName))
+                .fromJson(MapLibreStyleHelper.readTikiStyleJson(context, styleAssetName))
 
-            map.X(styleBuilder) { style ->
+            map.setStyle(styleBuilder) { style ->
                 MapLibreStyleHelper.setupDefaultStyle(style)
 
-                symbolManager = k_2(mapView, map, style).apply {
-                    z(true)
-                    A(true)
-                    g { symbol ->
-                        val data = symbol.a()?.asJsonObject
+                symbolManager = SymbolManager(mapView, map, style).apply {
+                    iconAllowOverlap = true
+                    iconIgnorePlacement = true
+                    addClickListener { symbol ->
+                        val data = symbol.data?.asJsonObject
                         val markerId = data?.get("marker_id")?.asString
                         if (markerId != null) markerClickListener?.invoke(markerId)
                         true
@@ -149,28 +146,28 @@ class TikiMapLibreView @JvmOverloads constructor(
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        mapView.A(savedState)
+        mapView.onCreate(savedState)
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        mapView.E()
+        mapView.onStart()
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        mapView.D()
+        mapView.onResume()
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        mapView.C()
+        mapView.onPause()
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        mapView.F()
+        mapView.onStop()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        symbolManager?.r()
-        mapView.B()
+        symbolManager?.onDestroy()
+        mapView.onDestroy()
         // The observer is removed so a reused owner sends no further events to this destroyed
         // view.
         owner.lifecycle.removeObserver(this)
@@ -191,13 +188,13 @@ class TikiMapLibreView @JvmOverloads constructor(
         // made earlier are dropped, not queued.
         val symbol = symbolManager ?: return
         val map = mapInstance ?: return
-        val style = map.s() ?: return
+        val style = map.style ?: return
 
         // One shared icon entry per drawable resource, e.g. "icon_2131230800". It is registered
-        // only when style.h finds no entry under that name.
+        // only when style.getImage finds no entry under that name.
         val iconId = "icon_$iconRes"
-        if (style.h(iconId) == null) {
-            style.a(iconId, loadIconBitmap(iconRes))
+        if (style.getImage(iconId) == null) {
+            style.addImage(iconId, loadIconBitmap(iconRes))
         }
 
         // Any existing symbol with this id is removed first, so each id maps to at most one
@@ -208,13 +205,13 @@ class TikiMapLibreView @JvmOverloads constructor(
         // report the id.
         val data = JsonObject().apply { addProperty("marker_id", id) }
 
-        val options = l_2()
-            .f(LatLng(lat, lng))
-            .e(iconId)
-            .d(anchor)
-            .c(data)
+        val options = SymbolOptions()
+            .withLatLng(LatLng(lat, lng))
+            .withIconImage(iconId)
+            .withIconAnchor(anchor)
+            .withData(data)
 
-        val marker = symbol.h(options)
+        val marker = symbol.create(options)
         markers[id] = marker
     }
 
@@ -227,24 +224,24 @@ class TikiMapLibreView @JvmOverloads constructor(
     ) {
         val symbol = symbolManager ?: return
         val map = mapInstance ?: return
-        val style = map.s() ?: return
+        val style = map.style ?: return
 
         // The icon entry is keyed by the marker id, not by the image. Each bitmap marker has its
         // own entry, and re-adding the same id reuses that name.
         val iconId = "icon_$id"
-        style.a(iconId, bitmap)
+        style.addImage(iconId, bitmap)
 
         removeMarker(id)
 
         val data = JsonObject().apply { addProperty("marker_id", id) }
 
-        val options = l_2()
-            .f(LatLng(lat, lng))
-            .e(iconId)
-            .d(anchor)
-            .c(data)
+        val options = SymbolOptions()
+            .withLatLng(LatLng(lat, lng))
+            .withIconImage(iconId)
+            .withIconAnchor(anchor)
+            .withData(data)
 
-        val marker = symbol.h(options)
+        val marker = symbol.create(options)
         markers[id] = marker
     }
 
@@ -253,14 +250,14 @@ class TikiMapLibreView @JvmOverloads constructor(
         // Unknown ids, or calls made before the map is ready, are ignored.
         val marker = markers[id] ?: return
 
-        marker.l(LatLng(lat, lng))
-        symbol.w(marker)
+        marker.latLng = LatLng(lat, lng)
+        symbol.update(marker)
     }
 
     fun removeMarker(id: String) {
         // The entry leaves `markers` even when symbolManager is null.
         val marker = markers[id] ?: return
-        symbolManager?.i(marker)
+        symbolManager?.delete(marker)
         markers.remove(id)
     }
 
@@ -269,18 +266,18 @@ class TikiMapLibreView @JvmOverloads constructor(
     // =========================
 
     val mapCenter: LatLng?
-        get() = mapInstance?.k()?.target
+        get() = mapInstance?.cameraPosition?.target
 
     val userLocation: LatLng?
         get() {
             // This is null while the map is not ready or no location is known.
-            val location: Location? = mapInstance?.n()?.h()
+            val location: Location? = mapInstance?.locationComponent?.lastKnownLocation
             return location?.let { LatLng(it.latitude, it.longitude) }
         }
 
-    fun zoomIn() = mapInstance?.f(CameraUpdateFactory.f())
+    fun zoomIn() = mapInstance?.animateCamera(CameraUpdateFactory.zoomIn())
 
-    fun zoomOut() = mapInstance?.f(CameraUpdateFactory.g())
+    fun zoomOut() = mapInstance?.animateCamera(CameraUpdateFactory.zoomOut())
 
     fun fitToPoints(points: List<LatLng>, padding: Int = 100) {
         // An empty list leaves the camera unchanged.
@@ -288,19 +285,19 @@ class TikiMapLibreView @JvmOverloads constructor(
         val map = mapInstance ?: return
         // A single point takes its own path instead of bounds built from one point.
         if (points.size == 1) {
-            map.f(CameraUpdateFactory.b(points[0]))
+            map.animateCamera(CameraUpdateFactory.newLatLng(points[0]))
             return
         }
-        map.f(CameraUpdateFactory.c(LatLngBounds.Builder().c(points).a(), padding))
+        map.animateCamera(CameraUpdateFactory.newLatLngBounds(LatLngBounds.Builder().includes(points).build(), padding))
     }
 
     fun moveCameraTo(lat: Double, lng: Double, zoom: Double = 17.0) {
-        mapInstance?.f(CameraUpdateFactory.e(LatLng(lat, lng), zoom))
+        mapInstance?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), zoom))
     }
 
     // Scales the drawable to a 48dp wide bitmap, keeping its aspect ratio
     private fun loadIconBitmap(resId: Int): Bitmap {
-        val drawable = j_2.f(resources, resId, null)
+        val drawable = ResourcesCompat.getDrawable(resources, resId, null)
             ?: return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
 
         val targetWidthDp = 48f

@@ -51,7 +51,7 @@ public abstract class ColorUtils {
         context.getResources().getIdentifier("colorPrimary", "attr", context.getPackageName()), typedValue, true);
       return typedValue.data;
     } catch (Exception e) {
-      return getColor2(context, mw.g_2.maplibre_blue);
+      return getColor2(context, org.maplibre.android.R.color.maplibre_blue);
     }
   }
 
@@ -72,6 +72,6 @@ public abstract class ColorUtils {
   }
 
   public static void setTint(ImageView imageView, int color) {
-     h4.e_2.c(imageView, createColorStateList(color));
+     androidx.core.widget.ImageViewCompat.setImageTintList(imageView, createColorStateList(color));
   }
 }

@@ -17,7 +17,7 @@ public abstract class ThreadUtils {
         if(isDebug == null){
             throw new IllegalStateException("ThreadUtils isn't correctly initialised");
         } else if(isDebug && Looper.myLooper() != Looper.getMainLooper()){
-            throw new rw.a_2(
+            throw new org.maplibre.android.exceptions.CalledFromWorkerThreadException(
                     String.format("%s interactions should happen on the UI thread.", description));
         }
     }
