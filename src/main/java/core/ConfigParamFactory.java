@@ -1,10 +1,12 @@
 package core;
 
+import kotlin.Pair;
+
 public abstract class ConfigParamFactory {
     /**
      * Static factory pairing two values into a ConfigParam, with no checks.
      */
-    public static final ConfigParam create(Object obj, Object obj2) {
-        return new ConfigParam(obj, obj2);
+    public static final Pair create(Object obj, Object obj2) {
+        return new Pair(obj, obj2);
     }
 }

@@ -1,12 +1,14 @@
 package core;
 
+import kotlin.KotlinVersion;
+
 public final class CurrentVersion {
     public static final CurrentVersion instance = new CurrentVersion();
 
     /**
      * Builds a new Version on each call; the numbers are fixed.
      */
-    public static final Version getCurrent() {
-        return new Version(2, 3, 0);
+    public static final KotlinVersion getCurrent() {
+        return new KotlinVersion(2, 3, 0);
     }
 }

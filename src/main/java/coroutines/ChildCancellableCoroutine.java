@@ -1,8 +1,9 @@
 package coroutines;
 
-import nq.Continuation;
-import nq.CoroutineContext;
-import app.coroutine2.ScopeCoroutine;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.internal.ChildCancelledException;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 public final class ChildCancellableCoroutine extends ScopeCoroutine {
     /**

@@ -1,8 +1,8 @@
 package coroutines;
 
-import nq.Continuation;
-import nq.CoroutineContext;
-import pq.CoroutineStackFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Forwards resumption to the wrapped continuation but reports flowContext as its context.
@@ -32,5 +32,10 @@ public final class ContextContinuation implements Continuation, CoroutineStackFr
         // otherwise null.
         Continuation caller = continuation;
         return caller instanceof CoroutineStackFrame ? (CoroutineStackFrame) caller : null;
+    }
+
+    @Override
+    public StackTraceElement getStackTraceElement() {
+        return null;
     }
 }

@@ -1,6 +1,6 @@
 package coroutines;
 
-import nq.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class EmptyArrays {
 

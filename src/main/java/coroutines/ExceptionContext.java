@@ -1,7 +1,7 @@
 package coroutines;
 
-import nq.CoroutineContext;
-import yq.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries an exception beside a context. Every context operation goes to delegateContext, so the

@@ -1,10 +1,10 @@
 package coroutines;
 
-import core.Unit;
-import nq.Continuation;
-import app.coroutine.IntrinsicsKt;
-import sr.SendChannel;
-import tr.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ForwardingCollector implements FlowCollector {
 

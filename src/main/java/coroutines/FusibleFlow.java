@@ -1,9 +1,9 @@
 package coroutines;
 
-import nq.CoroutineContext;
-import nq.EmptyCoroutineContext;
-import sr.BufferOverflow;
-import tr.Flow;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface FusibleFlow extends Flow {
 

@@ -1,8 +1,8 @@
 package coroutines;
 
-import sr.BufferOverflow;
-import tr.SharedFlowImpl;
-import tr.StateFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class IntCounterFlow extends SharedFlowImpl implements StateFlow {
 

@@ -1,8 +1,8 @@
 package coroutines;
 
-import core.Unit;
-import nq.Continuation;
-import tr.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class NoopCollector implements FlowCollector {
 

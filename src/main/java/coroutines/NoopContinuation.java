@@ -1,8 +1,8 @@
 package coroutines;
 
-import nq.Continuation;
-import nq.CoroutineContext;
-import nq.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Continuation that ignores every result, including failures, and reports the empty context.

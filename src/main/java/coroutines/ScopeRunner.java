@@ -1,10 +1,10 @@
 package coroutines;
 
-import nq.Continuation;
-import app.coroutine.IntrinsicsKt;
-import pq.DebugProbesKt;
-import coroutines2.UndispatchedKt;
-import yq.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ScopeRunner {
 

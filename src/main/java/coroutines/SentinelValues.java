@@ -1,6 +1,6 @@
 package coroutines;
 
-import app.coroutine2.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Marker objects meant for identity comparison; each is a unique instance.

@@ -2,7 +2,7 @@ package io2;
 
 import java.io.Closeable;
 
-import core.ExceptionsKt;
+import kotlin.ExceptionsKt;
 
 public abstract class CloseableUtils {
 

@@ -21,6 +21,5 @@ class ObserverFunctionWrapper<T>(private val function: (T) -> Unit) : Observer<T
 
     override fun hashCode(): Int = this.functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

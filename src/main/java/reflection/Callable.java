@@ -1,12 +1,14 @@
 package reflection;
 
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KVisibility;
 import java.util.List;
 import java.util.Map;
 
 /**
  * call takes arguments by position; callBy takes them keyed in a map.
  */
-public interface Callable extends AnnotatedElement {
+public interface Callable extends KAnnotatedElement {
     boolean isAbstract();
 
     boolean isFinal();
@@ -25,5 +27,5 @@ public interface Callable extends AnnotatedElement {
 
     List getTypeParameters();
 
-    Visibility getVisibility();
+    KVisibility getVisibility();
 }

@@ -1,8 +1,8 @@
 package reflection;
 
-import callbacks.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-public interface ExtensionProperty extends Property, ClickCallback {
+public interface ExtensionProperty extends Property, Function1 {
     /**
      * Reads the property's value for the given receiver object.
      */
@@ -12,5 +12,5 @@ public interface ExtensionProperty extends Property, ClickCallback {
 
     ExtensionGetter getGetter();
 
-    interface ExtensionGetter extends Property.PropertyAccessor, ClickCallback {}
+    interface ExtensionGetter extends Property.PropertyAccessor, Function1 {}
 }

@@ -1,8 +1,8 @@
 package reflection;
 
-import functions.Member;
+import kotlin.Function;
 
-public interface FunctionDescriptor extends Callable, Member {
+public interface FunctionDescriptor extends Callable, Function {
 
 
     boolean isExternal();

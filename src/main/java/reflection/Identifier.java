@@ -1,6 +1,10 @@
 package reflection;
 
-public interface Identifier extends Named, AnnotatedElement, Classifier {
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KDeclarationContainer;
+
+public interface Identifier extends KDeclarationContainer, KAnnotatedElement, KClassifier {
     /**
      * Redeclared so that hashCode is part of this interface's own contract.
      */

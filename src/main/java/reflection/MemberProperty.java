@@ -1,8 +1,8 @@
 package reflection;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public interface MemberProperty extends Property, ActionCallback {
+public interface MemberProperty extends Property, Function0 {
 
     /**
      * Reads the value without a receiver, unlike ExtensionProperty.get, which takes one.
@@ -13,6 +13,6 @@ public interface MemberProperty extends Property, ActionCallback {
 
     MemberGetter getGetter();
 
-    interface MemberGetter extends Property.PropertyAccessor, ActionCallback {
+    interface MemberGetter extends Property.PropertyAccessor, Function0 {
     }
 }

@@ -1,6 +1,7 @@
 package reflection;
 
-import callbacks.ClickCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KMutableProperty;
 
 public interface MutableProperty extends MemberProperty, Property {
     void set(Object value);
@@ -10,6 +11,6 @@ public interface MutableProperty extends MemberProperty, Property {
     /**
      * The setter is an accessor that also acts as a ClickCallback.
      */
-    interface Setter extends Accessor, ClickCallback {
+    interface Setter extends KMutableProperty.Setter, Function1 {
     }
 }

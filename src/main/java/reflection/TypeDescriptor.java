@@ -1,9 +1,11 @@
 package reflection;
 
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KClassifier;
 import java.util.List;
 
-public interface TypeDescriptor extends AnnotatedElement {
-    Classifier getClassifier();
+public interface TypeDescriptor extends KAnnotatedElement {
+    KClassifier getClassifier();
 
     /**
      * True when the type itself carries the nullable marker.

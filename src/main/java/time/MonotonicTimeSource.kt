@@ -1,5 +1,8 @@
 package time
 
+import kotlin.time.Duration as Timestamp
+import kotlin.time.TimeMark
+
 /**
  * Time source that reads [NanoClock] and hands out [ValueTimeMark]s holding the raw reading.
  */
@@ -84,7 +87,7 @@ public object MonotonicTimeSource : TimeSource {
      *
      * Throws [IllegalArgumentException] if [other] is not a [ValueTimeMark].
      */
-    public override operator fun minus(other: TimeMark): Timestamp = minusMark(reading,other)
+    public operator fun minus(other: TimeMark): Timestamp = minusMark(reading,other)
 
     /**
      * Returns the amount of time between this and the specified time mark [other].
@@ -94,6 +97,6 @@ public object MonotonicTimeSource : TimeSource {
     /**
      * Returns a time mark whose reading is this mark's reading shifted by [duration].
      */
-   fun plus(duration: Timestamp): ValueTimeMark = ValueTimeMark(plusNanos(reading, duration))
+   override fun plus(duration: Timestamp): ValueTimeMark = ValueTimeMark(plusNanos(reading, duration))
   }
 }

@@ -1,5 +1,7 @@
 package time
 
+import kotlin.time.Duration as Timestamp
+
 public class TimedValue(public open val value: Any?, public open val duration: Timestamp) {
   /**
    * Returns a component1 of this [TimedValue] to be used in destructuring declarations,

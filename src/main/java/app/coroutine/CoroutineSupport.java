@@ -1,11 +1,13 @@
 package app.coroutine;
 
-public abstract class CoroutineSupport extends CoroutineIntrinsics {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public abstract class CoroutineSupport {
 
     /**
      * Exposes the suspended marker to Java callers through a static method.
      */
     public static Object getCoroutineSuspended() {
-        return CoroutineState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }
