@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.norvedex.android.trafficradarapp.R;
-
-import t8.a_2;
 
 /**
  * Typed view references for fragment_onboarding, rooted at a ConstraintLayout.
@@ -56,14 +55,14 @@ public final class FragmentOnboardingBinding {
     int id;
     missingId: {
       id = R.id.llTitleWrapper;
-      LinearLayout llTitleWrapper = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llTitleWrapper = ViewBindings.findChildViewById(rootView, id);
       if (llTitleWrapper == null) {
         break missingId;
       }
 
       // The layout ID is loading_lottie, while the field uses the camel-case form loadingLottie.
       id = R.id.loading_lottie;
-      LottieAnimationView loadingLottie = (LottieAnimationView) a_2.a(rootView, id);
+      LottieAnimationView loadingLottie = ViewBindings.findChildViewById(rootView, id);
       if (loadingLottie == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.DrawableIds
-import app.ads.LayoutIds
+import app.ads.R
 import app.onboarding.transformer.DefaultPageTransformer
 
 /**
@@ -32,7 +32,7 @@ class OnboardingPageConfig private constructor(
      * a 36 dp margin.
      */
     class Builder {
-        private var layoutRes: Int = LayoutIds.qw_cmn_activity_base_onboarding
+        private var layoutRes: Int = R.layout.qw_cmn_activity_base_onboarding
         private var pageTransformer: ViewPager2.PageTransformer = DefaultPageTransformer()
         private var duration: Long = 300L
         private var interpolator: TimeInterpolator = AccelerateDecelerateInterpolator()

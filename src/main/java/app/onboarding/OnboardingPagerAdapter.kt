@@ -1,5 +1,6 @@
 package app.onboarding
 
+import androidx.core.util.Supplier
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -10,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  */
 class OnboardingPagerAdapter(
     activity: FragmentActivity,
-    private val pages: List<a4.k_2<Fragment>>
+    private val pages: List<Supplier<Fragment>>
 ) : FragmentStateAdapter(activity) {
 
     /**

@@ -13,7 +13,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
  *
  * @param page      целевая страница
  * @param duration  продолжительность анимации в мс
- * @param indicator индикатор, для которого после завершения вызывается m()
+ * @param indicator индикатор, для которого после завершения вызывается refreshDots()
  */
 fun ViewPager2.animatePageScroll(
     page: Int,
@@ -43,7 +43,7 @@ fun ViewPager2.animatePageScroll(
         object : Animator.AnimatorListener {
             private fun finishDrag() {
                 if (isFakeDragging) endFakeDrag()
-                indicator?.m()
+                indicator?.refreshDots()
             }
 
             override fun onAnimationStart(animation: Animator) {
@@ -55,7 +55,7 @@ fun ViewPager2.animatePageScroll(
             }
 
             override fun onAnimationCancel(animation: Animator) {
-                // Cancelling also ends the fake drag and calls m(), the same as a normal end.
+                // Cancelling also ends the fake drag and calls refreshDots(), the same as a normal end.
                 finishDrag()
             }
 

@@ -53,40 +53,40 @@ class OnboardingPageFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only the first, so returning to a page makes the animation
-        // visible again and calls r() each time.
-        binding.animationView.apply {
+        // visible again and plays it each time.
+        binding.loadingLottie.apply {
             visibility = View.VISIBLE
-            r()
+            playAnimation()
         }
     }
 
     // The first page shows the first title regular and the second bold; later pages swap the styles
     private fun populateTexts() {
         binding.apply {
-            animationView.setAnimation(lottieRes)
+            loadingLottie.setAnimation(lottieRes)
             // Clears the container so it holds only the titles added below.
-            titleContainer.removeAllViews()
+            llTitleWrapper.removeAllViews()
 
             if (titleRes1 != 0) {
                 val textView = if (position != 0) {
                     // The container is passed for layout params only. The view is added explicitly
                     // after its text is set.
-                    layoutInflater.inflate(R.layout.textview_onb_bold, titleContainer, false) as TextView
+                    layoutInflater.inflate(R.layout.textview_onb_bold, llTitleWrapper, false) as TextView
                 } else {
-                    layoutInflater.inflate(R.layout.textview_onb_regular, titleContainer, false) as TextView
+                    layoutInflater.inflate(R.layout.textview_onb_regular, llTitleWrapper, false) as TextView
                 }
                 textView.setText(titleRes1)
-                titleContainer.addView(textView)
+                llTitleWrapper.addView(textView)
             }
 
             if (titleRes2 != 0) {
                 val textView = if (position != 0) {
-                    layoutInflater.inflate(R.layout.textview_onb_regular, titleContainer, false) as TextView
+                    layoutInflater.inflate(R.layout.textview_onb_regular, llTitleWrapper, false) as TextView
                 } else {
-                    layoutInflater.inflate(R.layout.textview_onb_bold, titleContainer, false) as TextView
+                    layoutInflater.inflate(R.layout.textview_onb_bold, llTitleWrapper, false) as TextView
                 }
                 textView.setText(titleRes2)
-                titleContainer.addView(textView)
+                llTitleWrapper.addView(textView)
             }
         }
     }

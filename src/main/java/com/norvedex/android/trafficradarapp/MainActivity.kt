@@ -1,0 +1,39 @@
+package com.norvedex.android.trafficradarapp
+
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * The main screen: hosts the navigation graph (home, satellite, fuel, nearby) and the gate and ad
+ * steps that its screens run their actions through.
+ */
+class MainActivity : AppCompatActivity() {
+
+    /** True while the home side menu shows its settings part; back then restores the menu. */
+    var isLeftMenuOpen = false
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+    }
+
+    fun setLeftMenuOpen(open: Boolean) {
+        isLeftMenuOpen = open
+    }
+
+    /** The gate: the features behind it need the network. */
+    @Suppress("DEPRECATION")
+    fun isGateOpen(): Boolean =
+        getSystemService(ConnectivityManager::class.java)?.activeNetworkInfo?.isConnected == true
+
+    fun onGateClosed() {
+        Toast.makeText(this, R.string.main_no_connection, Toast.LENGTH_SHORT).show()
+    }
+
+    fun runGated(block: () -> Unit) {
+        if (isGateOpen()) block() else onGateClosed()
+    }
+}
