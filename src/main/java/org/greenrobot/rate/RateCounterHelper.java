@@ -2,11 +2,11 @@ package org.greenrobot.rate;
 
 import androidx.annotation.Keep;
 
-import ratecounter.RateCounters;
+import app.rate.RateEventCounter;
 
 @Keep
 public class RateCounterHelper {
     public static void resetCounters() {
-        RateCounters.reset();
+        RateEventCounter.INSTANCE.clearAll();
     }
 }

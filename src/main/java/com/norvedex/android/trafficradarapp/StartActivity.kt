@@ -43,7 +43,7 @@ class StartActivity : BaseSplashActivity() {
     private fun loadSplashImages() {
         Glide.with(this)
             .load(R.drawable.splash_background)
-            .c()
+            .centerCrop()
             .into(binding.backgroundView)
         
         Glide.with(this)

@@ -9,17 +9,17 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.animation.DecelerateInterpolator
 import androidx.activity.enableEdgeToEdge
+import androidx.core.util.Supplier
 import androidx.fragment.app.Fragment
 import com.norvedex.android.trafficradarapp.InterstitialAds30s
 import com.norvedex.android.trafficradarapp.MainActivity
 import com.norvedex.android.trafficradarapp.R
 import app.onboarding.OnboardingPageConfig
+import app.onboarding.transformer.DefaultPageTransformer
 import databinding.ActivityOnboardingBinding
-import extensions.onClick
+import extensions.setOnClick
 import org.greenrobot.qwerty.common.onboarding.BaseOnboardingActivity
-import pager.OnboardingPageTransformer
-import pages.PageProvider
-import systembars.BarsAppearance
+import utils.SystemBarUtils
 
 class OnboardingActivity : BaseOnboardingActivity() {
 
@@ -27,7 +27,7 @@ class OnboardingActivity : BaseOnboardingActivity() {
     private var progressAnimator: ValueAnimator? = null
 
     override fun createConfig() = OnboardingPageConfig.Builder()
-        .setPageTransformer(OnboardingPageTransformer())
+        .setPageTransformer(DefaultPageTransformer())
         .setLayoutRes(R.layout.activity_onboarding)
         .setBackIconRes(R.drawable.ob_default_back_ic)
         .build()
@@ -45,24 +45,24 @@ class OnboardingActivity : BaseOnboardingActivity() {
 
     override fun getNextIntent() = Intent(this, MainActivity::class.java)
 
-    override fun getPages(): List<PageProvider<out Fragment>> = listOf(
-        PageProvider { createExploreFragment() },
-        PageProvider { createSpeedRadarFragment() },
-        PageProvider { createLocateFragment() }
+    override val pages: List<Supplier<Fragment>> = listOf(
+        Supplier { createExploreFragment() },
+        Supplier { createSpeedRadarFragment() },
+        Supplier { createLocateFragment() }
     )
 
     override fun onPageSelected(position: Int) {
         // The button shows the finish label only on the last page and "continue" on every other
         // page.
         binding.nextButton.setText(
-            if (isLastPage) getLastPageButtonTextRes() else R.string.mn_tut_continue
+            if (isOnLastPage) lastPageButtonTextRes else R.string.mn_tut_continue
         )
 
-        if (!isLastPage) {
+        if (!isOnLastPage) {
             stopSlideshow()
         }
 
-        // Indexes must match the order in getPages. Any position past 1 gets the live-locations
+        // Indexes must match the order in pages. Any position past 1 gets the live-locations
         // text.
         val textRes = when (position) {
             0 -> R.string.onb_text_see_your_route_clearly
@@ -73,14 +73,14 @@ class OnboardingActivity : BaseOnboardingActivity() {
         binding.messageSwitcher.setText(getString(textRes))
 
         // Page 0 passes false to both bar updates, and every later page passes true.
-        BarsAppearance.updateStatusBar(this, position != 0)
-        BarsAppearance.updateNavigationBar(this, position != 0)
+        SystemBarUtils.setLightStatusBar(this, position != 0)
+        SystemBarUtils.setLightNavigationBar(this, position != 0)
     }
 
     override fun showFinishButton(show: Boolean) {
         // Only the last page reacts. Showing starts the 30 s lock, and hiding fills the ring in
         // 500 ms.
-        if (isLastPage) {
+        if (isOnLastPage) {
             if (show) {
                 startProgressTimer()
             } else {
@@ -97,7 +97,7 @@ class OnboardingActivity : BaseOnboardingActivity() {
     override fun onResume() {
         super.onResume()
         // Paused by onPause on every page, but restarted only on the last page.
-        if (isLastPage) {
+        if (isOnLastPage) {
             startSlideshow()
         }
     }
@@ -112,7 +112,7 @@ class OnboardingActivity : BaseOnboardingActivity() {
 
     private fun bindViews() {
         binding = ActivityOnboardingBinding.bind(contentView)
-        binding.cvNextButtonWrapper.onClick { goToNextPage() }
+        binding.cvNextButtonWrapper.setOnClick { goToNextPage() }
         binding.messageSwitcher.apply {
             setFactory {
                 layoutInflater.inflate(R.layout.textview_onb_message, null)
@@ -126,11 +126,11 @@ class OnboardingActivity : BaseOnboardingActivity() {
     }
 
     private fun startSlideshow() {
-        binding.animationView.x()
+        binding.animationView.resumeAnimation()
     }
 
     private fun stopSlideshow() {
-        binding.animationView.z()
+        binding.animationView.pauseAnimation()
     }
 
     private fun createExploreFragment(): Fragment {

@@ -12,10 +12,12 @@ import android.widget.ImageView
 
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.util.Supplier
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-
-import b4.g2_2
-import b4.r1_2
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 
@@ -24,9 +26,11 @@ import app.ads.AdShowRequest
 import app.ads.AdsInitializer
 import app.ads.AppIdResolver
 import app.ads.DeferredAction
-import ads.InterstitialAd
-import ads.InterstitialLoaderBuilder
+import app.ads.InterstitialLoader
+import app.ads.InterstitialLoaderImpl
 import ads.R
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 
 import events.EventTrigger
 
@@ -35,11 +39,11 @@ import hooks.ActivityHook
 import app.onboarding.OnboardingPageConfig
 import app.onboarding.OnboardingPagerAdapter
 import app.onboarding.ShowFrequencyTracker
-import onboarding.animatePageScroll
+import app.onboarding.animatePageScroll
 
-import views.onClick
-import views.setStartMargin
-import views.setTopMargin
+import extensions.setOnClick
+import extensions.setStartMargin
+import extensions.setTopMargin
 
 @SuppressLint("ClickableViewAccessibility")
 abstract class BaseOnboardingActivity : AppCompatActivity(), DeferredAction {
@@ -47,7 +51,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), DeferredAction {
     lateinit var viewPager: ViewPager2
     @JvmField var adapter: OnboardingPagerAdapter? = null
     @JvmField var dotsIndicator: DotsIndicator? = null
-    lateinit var intersAd: InterstitialAd.AdHandle
+    lateinit var intersAd: InterstitialLoader.AdHandle
     lateinit var intersShowRCKey: String
 
     val config: OnboardingPageConfig by lazy { createConfig() }
@@ -57,7 +61,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), DeferredAction {
     @JvmField var tutorialFinished = false
     @JvmField var animateNavigation = true
 
-    abstract val pages: List<Any>
+    abstract val pages: List<Supplier<Fragment>>
     abstract fun getNextIntent(): Intent
     open val fallbackIntent: Intent?
         get() = null
@@ -82,7 +86,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), DeferredAction {
      * Marks finishing as requested first, so the call below hides the finish button instead of
      * showing it.
      */
-    override fun perform() {
+    override fun onLoadFinished() {
         finishRequested = true
         requestFinish()
     }
@@ -111,16 +115,16 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), DeferredAction {
             requestCfg!!.getLoader(this).addCallback(this)
         } else {
             requestCfg?.getLoader(this)
-            InterstitialLoaderBuilder().build(this).addCallback(this)
+            InterstitialLoaderImpl().initialize(this).addCallback(this)
         }
     }
 
     fun attachDotsIndicator(indicator: DotsIndicator) {
         this.dotsIndicator = indicator
-        indicator.f(viewPager)
+        indicator.setViewPager2(viewPager)
     }
 
-    fun filterVisiblePages(original: List<Any>): List<Any> {
+    fun filterVisiblePages(original: List<Supplier<Fragment>>): List<Supplier<Fragment>> {
         val filtered = original.filterIndexed { index, _ ->
             !skippedPages.contains(index)
         }
@@ -130,9 +134,9 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), DeferredAction {
     }
 
     fun applyImmersiveMode() {
-        r1_2.a(window, window.decorView).also {
-            it.e(2)
-            it.a(g2_2.p_2.e())
+        WindowCompat.getInsetsController(window, window.decorView).also {
+            it.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            it.hide(WindowInsetsCompat.Type.systemBars())
         }
     }
 
@@ -160,7 +164,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), DeferredAction {
             return
         }
         tutorialFinished = true
-        ze.a_2.a(hg.a_2.a).logEvent("tutorial_finished", null)
+        Firebase.analytics.logEvent("tutorial_finished", null)
         // Captured before the show call. It later decides between getNextIntent and
         // fallbackIntent.
         var interstitialReady = intersAd.isLoaded
@@ -183,8 +187,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), DeferredAction {
         val count = adapter?.itemCount ?: return
         if (viewPager.currentItem < count - 1) {
             if (animateNavigation) {
-                animatePageScroll(
-                    viewPager,
+                viewPager.animatePageScroll(
                     viewPager.currentItem + 1,
                     config.duration,
                     config.interpolator,
@@ -195,7 +198,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), DeferredAction {
             }
         } else {
             // On the last page, moving forward ends the tutorial.
-            ze.a_2.a(hg.a_2.a).logEvent("tutorial_last_page_button_clicked", null)
+            Firebase.analytics.logEvent("tutorial_last_page_button_clicked", null)
             onTutorialFinished()
         }
     }
@@ -228,7 +231,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), DeferredAction {
         var layout = FrameLayout.LayoutParams(size, size, 0x53)
         val skipBtn = View(this)
         frame.addView(skipBtn, layout)
-        skipBtn.onClick {
+        skipBtn.setOnClick {
             AdsInitializer.getInstance()?.optionalListener?.accept(this)
         }
     }
@@ -252,7 +255,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), DeferredAction {
         backButton.setTopMargin(AdRules.dpToPx(this, 52))
         backButton.setStartMargin(AdRules.dpToPx(this, 8))
 
-        backButton.onClick { goToPreviousPage() }
+        backButton.setOnClick { goToPreviousPage() }
     }
 
     fun setupGestureNavigation() {
@@ -305,7 +308,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), DeferredAction {
                 updateBackButtonVisibility(position)
                 this@BaseOnboardingActivity.onPageSelected(position)
                 // The event name is 1-based: position 0 logs "tutorial_page1_seen".
-                ze.a_2.a(hg.a_2.a).logEvent("tutorial_page${position + 1}_seen", null)
+                Firebase.analytics.logEvent("tutorial_page${position + 1}_seen", null)
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -337,7 +340,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), DeferredAction {
 
         // Logged only on first creation, not after recreation.
         if (savedInstanceState == null) {
-            ze.a_2.a(hg.a_2.a).logEvent("tutorial_started", null)
+            Firebase.analytics.logEvent("tutorial_started", null)
         }
 
         ShowFrequencyTracker.markShownToday(this)
@@ -345,7 +348,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), DeferredAction {
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                ze.a_2.a(hg.a_2.a).logEvent("tutorial_back_pressed", null)
+                Firebase.analytics.logEvent("tutorial_back_pressed", null)
                 goToPreviousPage()
             }
         })

@@ -38,8 +38,8 @@ abstract class BaseSplashActivity : AppCompatActivity() {
 	}
 
 	private fun isAdMostAvailable(): Boolean {
-		val initializer = AdsInitializer.getCurrent() ?: return false
-		if (initializer.getPrimaryLibrary() != null) {
+		val initializer = AdsInitializer.getInstance() ?: return false
+		if (initializer.primaryLibrary != null) {
 			return true
 		}
 		// Fallback AdMost class check
@@ -104,7 +104,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
 		// Start preload tasks immediately
 		startPreloadTasks()
 
-		AdsInitializer.getCurrent()?.getAdmostInitListener()?.let { listener ->
+		AdsInitializer.getInstance()?.admostInitListener?.let { listener ->
 			reportStarted("admost_init", initStartTime)
 			listener.accept(InitCallback { success ->
 				reportResult("admost_init", success, initStartTime)
@@ -165,7 +165,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
 
 			// Launch Ad initialization as a concurrent wait
 			val adsInitiated = async(start = CoroutineStart.LAZY) {
-				val adProvider = AdsInitializer.getCurrent()?.getPrimaryLibrary()
+				val adProvider = AdsInitializer.getInstance()?.primaryLibrary
 				if (adProvider == null) {
 					Log.d("QW_BaseSplash", "No ad provider configured, skipping ad initialization")
 					return@async true
@@ -260,7 +260,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
 	}
 
 	private fun startPreloadTasks() {
-		val prefs = SplashPreferences.getInstance(this@BaseSplashActivity)
+		val prefs = SplashPreferences.getOrCreate(this@BaseSplashActivity)
 		// Start preload tasks immediately on background thread
 		lifecycleScope.launch(Dispatchers.IO) {
 			prefs.incrementAppOpenCount()
