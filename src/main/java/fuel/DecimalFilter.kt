@@ -6,9 +6,9 @@ import android.widget.EditText
 
 object DecimalFilter {
 
-    fun InputType(editText: EditText, decimals: Int) {
+    fun setDecimalFilter(editText: EditText, decimalPlaces: Int) {
         // With decimals 2, "12.", ".5" and "3.14" pass; "3.141", "1.2.3" and "-1" fail.
-        val regex = Regex("^\\d*\\.?\\d{0,$decimals}$")
+        val regex = Regex("^\\d*\\.?\\d{0,$decimalPlaces}$")
 
         editText.filters = arrayOf(InputFilter { src, start, end, dst, dstart, dend ->
             // Build the resulting string after input

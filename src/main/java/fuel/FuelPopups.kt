@@ -42,12 +42,12 @@ object FuelPopups {
         binding.averageUnitsRecyclerView.adapter = adapter
         adapter.submitList(units)
 
-        val currentSelection = fuelViewModel.averageUnit
+        val currentSelection = fuelViewModel.avgFuelUnit.value
         // Null when no unit is set or it has no label; the text view is then left empty.
         val selectedStr = currentSelection?.labelRes?.let { view.context.getString(it) }
         binding.selectedAverageText.text = selectedStr
 
-        binding.defaultLL.onClick { popupWindow.dismiss() }
+        binding.defaultLayout.onClick { popupWindow.dismiss() }
 
         popupWindow.showAsDropDown(view)
         popupWindow.setOnDismissListener {
@@ -66,17 +66,17 @@ object FuelPopups {
 
 
 
-        val currentDistance = fuelViewModel.distanceUnit
+        val currentDistance = fuelViewModel.distanceUnit.value
         binding.selectedDistanceText.text = currentDistance?.labelRes?.let { view.context.getString(it) }
 
-        binding.defaultLL.onClick { popup.dismiss() }
+        binding.defaultLayout.onClick { popup.dismiss() }
 
-        binding.kilometresTV.onClick {
+        binding.kilometresText.onClick {
             fuelViewModel.setDistanceUnit(DistanceUnit.KILOMETRES)
             popup.dismiss()
         }
 
-        binding.milesTV.onClick {
+        binding.milesText.onClick {
             fuelViewModel.setDistanceUnit(DistanceUnit.MILES)
             popup.dismiss()
         }
@@ -98,17 +98,17 @@ object FuelPopups {
 
 
 
-        val currentVolume = fuelViewModel.volumeUnit
+        val currentVolume = fuelViewModel.volumeUnit.value
         binding.selectedVolumeText.text = currentVolume?.labelRes?.let { view.context.getString(it) }
 
-        binding.defaultLL.onClick { popup.dismiss() }
+        binding.defaultLayout.onClick { popup.dismiss() }
 
-        binding.usGallonTV.onClick {
+        binding.usGallonText.onClick {
             fuelViewModel.setVolumeUnit(VolumeUnit.USGALLON)
             popup.dismiss()
         }
 
-        binding.litreTv.onClick {
+        binding.litreText.onClick {
             fuelViewModel.setVolumeUnit(VolumeUnit.LITRE)
             popup.dismiss()
         }

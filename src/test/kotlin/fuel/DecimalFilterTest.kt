@@ -12,7 +12,7 @@ class DecimalFilterTest {
     @Test
     fun keepsOnlyNumbersWithTheAllowedDecimals() {
         val field = EditText(RuntimeEnvironment.getApplication())
-        DecimalFilter.InputType(field, 2)
+        DecimalFilter.setDecimalFilter(field, decimalPlaces = 2)
         field.setText("3.14")
         assertEquals("3.14", field.text.toString())
         field.text.append("1")

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.norvedex.android.trafficradarapp.R;
 
-import t8.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fuel_calculator layout. Every field is final and set
@@ -191,13 +191,13 @@ public final class FragmentFuelCalculatorBinding {
       id = R.id.averageUnitTv;
       // A view of the wrong class under this ID fails here with ClassCastException rather than the
       // missing-view error.
-      TextView averageUnitTv = (TextView) a_2.a(rootView, id);
+      TextView averageUnitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (averageUnitTv == null) {
         break missingId;
       }
 
       id = R.id.avgFuelET;
-      EditText avgFuelEt = (EditText) a_2.a(rootView, id);
+      EditText avgFuelEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (avgFuelEt == null) {
         break missingId;
       }
@@ -205,157 +205,157 @@ public final class FragmentFuelCalculatorBinding {
       id = R.id.avgFuelETShadow;
       // The shadow and guide views are kept as plain View, so a view of any class is accepted
       // under these IDs.
-      View avgFuelEtShadow = a_2.a(rootView, id);
+      View avgFuelEtShadow = ViewBindings.findChildViewById(rootView, id);
       if (avgFuelEtShadow == null) {
         break missingId;
       }
 
       id = R.id.avgFuelUnitSelectLL;
-      LinearLayout avgFuelUnitSelectLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout avgFuelUnitSelectLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (avgFuelUnitSelectLl == null) {
         break missingId;
       }
 
       id = R.id.calculateTV;
-      TextView calculateTv = (TextView) a_2.a(rootView, id);
+      TextView calculateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calculateTv == null) {
         break missingId;
       }
 
       id = R.id.costBg;
-      ImageView costBg = (ImageView) a_2.a(rootView, id);
+      ImageView costBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (costBg == null) {
         break missingId;
       }
 
       id = R.id.costTv;
-      TextView costTv = (TextView) a_2.a(rootView, id);
+      TextView costTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (costTv == null) {
         break missingId;
       }
 
       id = R.id.distanceET;
-      EditText distanceEt = (EditText) a_2.a(rootView, id);
+      EditText distanceEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (distanceEt == null) {
         break missingId;
       }
 
       id = R.id.distanceEtShadow;
-      View distanceEtShadow = a_2.a(rootView, id);
+      View distanceEtShadow = ViewBindings.findChildViewById(rootView, id);
       if (distanceEtShadow == null) {
         break missingId;
       }
 
       id = R.id.distanceUnitSelectLL;
-      LinearLayout distanceUnitSelectLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout distanceUnitSelectLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (distanceUnitSelectLl == null) {
         break missingId;
       }
 
       id = R.id.distanceUnitTV;
-      TextView distanceUnitTv = (TextView) a_2.a(rootView, id);
+      TextView distanceUnitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distanceUnitTv == null) {
         break missingId;
       }
 
       id = R.id.fuelPriceET;
-      EditText fuelPriceEt = (EditText) a_2.a(rootView, id);
+      EditText fuelPriceEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (fuelPriceEt == null) {
         break missingId;
       }
 
       id = R.id.guide1;
-      View guideView1 = a_2.a(rootView, id);
+      View guideView1 = ViewBindings.findChildViewById(rootView, id);
       if (guideView1 == null) {
         break missingId;
       }
 
       id = R.id.guide2;
-      View guideView2 = a_2.a(rootView, id);
+      View guideView2 = ViewBindings.findChildViewById(rootView, id);
       if (guideView2 == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.guideline3;
-      Guideline guideline3 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = R.id.icBack;
-      ImageView icBack = (ImageView) a_2.a(rootView, id);
+      ImageView icBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
       id = R.id.icInfo;
-      ImageView icInfo = (ImageView) a_2.a(rootView, id);
+      ImageView icInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icInfo == null) {
         break missingId;
       }
 
       id = R.id.radioButton1;
-      RadioButton radioButton1 = (RadioButton) a_2.a(rootView, id);
+      RadioButton radioButton1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton1 == null) {
         break missingId;
       }
 
       id = R.id.radioButton2;
-      RadioButton radioButton2 = (RadioButton) a_2.a(rootView, id);
+      RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
       }
 
       id = R.id.radioButton3;
-      RadioButton radioButton3 = (RadioButton) a_2.a(rootView, id);
+      RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton3 == null) {
         break missingId;
       }
 
       id = R.id.radioGroup;
-      RadioGroup radioGroup = (RadioGroup) a_2.a(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.topBarLL;
-      LinearLayout topBarLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout topBarLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBarLl == null) {
         break missingId;
       }
 
       id = R.id.volumeET;
-      EditText volumeEt = (EditText) a_2.a(rootView, id);
+      EditText volumeEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (volumeEt == null) {
         break missingId;
       }
 
       id = R.id.volumeETShadow;
-      View volumeEtShadow = a_2.a(rootView, id);
+      View volumeEtShadow = ViewBindings.findChildViewById(rootView, id);
       if (volumeEtShadow == null) {
         break missingId;
       }
 
       id = R.id.volumeUnitSelectLL;
-      LinearLayout volumeUnitSelectLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout volumeUnitSelectLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (volumeUnitSelectLl == null) {
         break missingId;
       }
 
       id = R.id.volumeUnitTv;
-      TextView volumeUnitTv = (TextView) a_2.a(rootView, id);
+      TextView volumeUnitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (volumeUnitTv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvedex.android.trafficradarapp.R;
 
-import t8.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for fragment_nearby_home, rooted at a LinearLayout.
@@ -60,19 +60,19 @@ public final class FragmentNearbyHomeBinding {
     int id;
     missingId: {
       id = R.id.icBackIv;
-      ImageView icBackIv = (ImageView) a_2.a(rootView, id);
+      ImageView icBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBackIv == null) {
         break missingId;
       }
 
       id = R.id.llNearbyToolbar;
-      LinearLayout llNearbyToolbar = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llNearbyToolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNearbyToolbar == null) {
         break missingId;
       }
 
       id = R.id.placesRv;
-      RecyclerView placesRv = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView placesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (placesRv == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.norvedex.android.trafficradarapp.R;
 
 import org.greenrobot.tikimaplibre.TikiMapLibreView;
 
-import t8.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for fragment_nearby_map, rooted at a ConstraintLayout. Each field is
@@ -111,7 +111,7 @@ public final class FragmentNearbyMapBinding {
     // therefore names only the first missing view.
     missingId: {
       id = R.id.backIV;
-      ImageView backIv = (ImageView) a_2.a(rootView, id);
+      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class FragmentNearbyMapBinding {
       // Kept as a plain View, so the view under this ID may be of any class. The layout ID is
       // bottom_gps_info while the field is bottomGpsInfo.
       id = R.id.bottom_gps_info;
-      View bottomGpsInfo = a_2.a(rootView, id);
+      View bottomGpsInfo = ViewBindings.findChildViewById(rootView, id);
       if (bottomGpsInfo == null) {
         break missingId;
       }
 
       id = R.id.loadingLayout;
-      LinearLayout loadingLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
@@ -133,61 +133,61 @@ public final class FragmentNearbyMapBinding {
       id = R.id.map;
       // A view of another class under this ID throws ClassCastException here, not the missing-view
       // error.
-      TikiMapLibreView map = (TikiMapLibreView) a_2.a(rootView, id);
+      TikiMapLibreView map = (TikiMapLibreView) ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = R.id.pinLocationButton;
-      ImageView pinLocationButton = (ImageView) a_2.a(rootView, id);
+      ImageView pinLocationButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pinLocationButton == null) {
         break missingId;
       }
 
       id = R.id.placeBottomTv;
-      TextView placeBottomTv = (TextView) a_2.a(rootView, id);
+      TextView placeBottomTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeBottomTv == null) {
         break missingId;
       }
 
       id = R.id.placeIconBottomIv;
-      ImageView placeIconBottomIv = (ImageView) a_2.a(rootView, id);
+      ImageView placeIconBottomIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeIconBottomIv == null) {
         break missingId;
       }
 
       id = R.id.placeNotFoundTv;
-      TextView placeNotFoundTv = (TextView) a_2.a(rootView, id);
+      TextView placeNotFoundTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeNotFoundTv == null) {
         break missingId;
       }
 
       id = R.id.placesLL;
-      LinearLayout placesLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout placesLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (placesLl == null) {
         break missingId;
       }
 
       id = R.id.placesRv;
-      RecyclerView placesRv = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView placesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (placesRv == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) a_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.zoomInButton;
-      ImageView zoomInButton = (ImageView) a_2.a(rootView, id);
+      ImageView zoomInButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zoomInButton == null) {
         break missingId;
       }
 
       id = R.id.zoomOutButton;
-      ImageView zoomOutButton = (ImageView) a_2.a(rootView, id);
+      ImageView zoomOutButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zoomOutButton == null) {
         break missingId;
       }

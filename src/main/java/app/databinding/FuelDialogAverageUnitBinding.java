@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvedex.android.trafficradarapp.R;
 
-import ui.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fuel_dialog_average_unit. All three child views are required, and a missing one
@@ -72,19 +72,19 @@ public final class FuelDialogAverageUnitBinding {
     // reports.
     missingId: {
       id = R.id.averageUnitsRV;
-      RecyclerView averageUnitsRecyclerView = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView averageUnitsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (averageUnitsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.defaultLL;
-      LinearLayout defaultLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout defaultLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (defaultLayout == null) {
         break missingId;
       }
 
       id = R.id.selectedAverageTv;
-      TextView selectedAverageText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView selectedAverageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedAverageText == null) {
         break missingId;
       }

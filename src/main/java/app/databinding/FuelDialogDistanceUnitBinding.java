@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.norvedex.android.trafficradarapp.R;
 
-import ui.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fuel_dialog_distance_unit. The kilometre and mile options and the selected text are
@@ -73,25 +73,25 @@ public final class FuelDialogDistanceUnitBinding {
     // Lookups run in this order, so when several IDs are absent only the first is reported.
     missingId: {
       id = R.id.defaultLL;
-      LinearLayout defaultLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout defaultLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (defaultLayout == null) {
         break missingId;
       }
 
       id = R.id.kilometresTV;
-      TextView kilometresText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView kilometresText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kilometresText == null) {
         break missingId;
       }
 
       id = R.id.milesTV;
-      TextView milesText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView milesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (milesText == null) {
         break missingId;
       }
 
       id = R.id.selectedDistanceTv;
-      TextView selectedDistanceText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView selectedDistanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedDistanceText == null) {
         break missingId;
       }

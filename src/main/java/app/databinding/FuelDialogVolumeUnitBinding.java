@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.norvedex.android.trafficradarapp.R;
 
-import ui.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fuel_dialog_volume_unit. Constructor arguments follow the field order, and each view
@@ -75,25 +75,25 @@ public final class FuelDialogVolumeUnitBinding {
     // names it.
     missingId: {
       id = R.id.defaultLL;
-      LinearLayout defaultLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout defaultLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (defaultLayout == null) {
         break missingId;
       }
 
       id = R.id.litreTv;
-      TextView litreText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView litreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (litreText == null) {
         break missingId;
       }
 
       id = R.id.selectedVolumeTv;
-      TextView selectedVolumeText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView selectedVolumeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedVolumeText == null) {
         break missingId;
       }
 
       id = R.id.usGallonTV;
-      TextView usGallonText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView usGallonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usGallonText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.norvedex.android.trafficradarapp.R;
 
-import ui.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_fuel_unit, where rootView and unitLayout are the same view object.
@@ -56,7 +56,7 @@ public final class ItemFuelUnitBinding {
 
     // With only one required child, the check is made directly instead of through a labelled
     // block.
-    TextView unitNameText = (TextView) ViewLookup.findChildView(rootView, R.id.unitNameTV);
+    TextView unitNameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.unitNameTV);
     if (unitNameText == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.unitNameTV);

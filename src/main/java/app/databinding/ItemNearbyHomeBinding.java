@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.norvedex.android.trafficradarapp.R;
 
-import ui.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_nearby_home, whose root is a CardView holding the place icon and name.
@@ -58,13 +58,13 @@ public final class ItemNearbyHomeBinding {
     // The first missing child breaks out with id still set, so the exception names it.
     missingId: {
       id = R.id.placeIconIv;
-      ImageView placeIconImage = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView placeIconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeIconImage == null) {
         break missingId;
       }
 
       id = R.id.placeNameTv;
-      TextView placeNameText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView placeNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeNameText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.norvedex.android.trafficradarapp.R;
 
-import ui.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_place_map. contentLayout and rootView refer to the same LinearLayout.
@@ -71,13 +71,13 @@ public final class ItemPlaceMapBinding {
     // Breaks out at the first null lookup, with id identifying the view named in the exception.
     missingId: {
       id = R.id.icShareIV;
-      ImageView iconShareImage = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView iconShareImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconShareImage == null) {
         break missingId;
       }
 
       id = R.id.placeDistanceTv;
-      TextView placeDistanceText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView placeDistanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeDistanceText == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class ItemPlaceMapBinding {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.placeNameTv;
-      TextView placeNameText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView placeNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeNameText == null) {
         break missingId;
       }

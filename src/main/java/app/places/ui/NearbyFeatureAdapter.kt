@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.norvedex.android.trafficradarapp.R
 import com.norvedex.android.trafficradarapp.fragment.nearby.api.Feature
-import lv.setOnClick
+import extensions.onClick
 import app.databinding.ItemPlaceMapBinding
 
 class NearbyFeatureAdapter(
@@ -100,7 +100,7 @@ class NearbyFeatureAdapter(
         }
 
         // Sử dụng setOnClick cho toàn bộ item (placeItem)
-        binding.placeItem.setOnClick {
+        binding.contentLayout.onClick {
             // Stores the position captured at bind time, then rebinds every row so the old
             // highlight is removed.
             selectedPosition = position
@@ -109,16 +109,16 @@ class NearbyFeatureAdapter(
         }
 
         // Sử dụng setOnClick cho icon share
-        binding.icShareIV.setOnClick {
+        binding.iconShareImage.onClick {
             onShareClicked.invoke(position)
         }
 
         // Highlight selected item background
         if (selectedPosition == position) {
-            binding.placeItem.setBackgroundResource(R.drawable.bg_item_place_selected)
+            binding.contentLayout.setBackgroundResource(R.drawable.bg_item_place_selected)
         } else {
             // Reset explicitly because recycled rows may still carry the selected background.
-            binding.placeItem.setBackgroundResource(android.R.color.transparent)
+            binding.contentLayout.setBackgroundResource(android.R.color.transparent)
         }
     }
 

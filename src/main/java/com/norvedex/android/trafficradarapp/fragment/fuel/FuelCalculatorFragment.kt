@@ -16,10 +16,10 @@ import app.settings.ConsentSettings
 import com.norvedex.android.trafficradarapp.MainActivity
 import com.norvedex.android.trafficradarapp.R
 import extensions.bottomInset
-import extensions.doOnApplyWindowInsets
+import extensions.applyInsets
 import extensions.enableEdgeToEdge
 import extensions.setBottomMargin
-import extensions.setClickListener
+import extensions.onClick
 import extensions.setLightNavigationBars
 import extensions.setTopPadding
 import extensions.topInset
@@ -86,10 +86,10 @@ class FuelCalculatorFragment : Fragment() {
         // Setup input fields
         setupInputFields()
 
-        binding.icBack.setClickListener {
+        binding.icBack.onClick {
             findNavController().navigateUp()
         }
-        binding.icInfo.setClickListener {
+        binding.icInfo.onClick {
             FuelPopups.showInfoDialog(requireContext())
         }
         // Calculation type selection via RadioGroup
@@ -106,35 +106,35 @@ class FuelCalculatorFragment : Fragment() {
         }
 
         //Distance Popup via clicking on distance Unit
-        binding.distanceUnitSelectLL.setClickListener {
+        binding.distanceUnitSelectLl.onClick {
             FuelPopups.showDistancePopup(it, layoutInflater, viewModel)
         }
 
         //AvgFuel Popup via clicking on avg fuel Unit
-        binding.avgFuelUnitSelectLL.setClickListener {
+        binding.avgFuelUnitSelectLl.onClick {
             FuelPopups.showAveragePopup(it, layoutInflater, viewModel)
         }
 
         //Volume Popup via clicking on volume Unit
-        binding.volumeUnitSelectLL.setClickListener {
+        binding.volumeUnitSelectLl.onClick {
             FuelPopups.showVolumePopup(it, layoutInflater, viewModel)
         }
         // Calculate button -> "Calculate <-> clear"
-        binding.calculateTV.setClickListener {
+        binding.calculateTv.onClick {
 
             // If validation fails, the handler returns before the toggle below, so the button
             // stays in calculate mode.
             if (!calculated) {
-                if (!validateInputs()) return@setClickListener
+                if (!validateInputs()) return@onClick
 
-                binding.calculateTV.text = getString(R.string.fuel_reset)
-                binding.calculateTV.setBackgroundResource(2131231100)
+                binding.calculateTv.text = getString(R.string.fuel_reset)
+                binding.calculateTv.setBackgroundResource(R.drawable.bg_fuel_reset_button)
 
                 showAdThenCalculate()
 
             } else {
-                binding.calculateTV.text = getString(R.string.fuel_calculate)
-                binding.calculateTV.setBackgroundResource(2131231097)
+                binding.calculateTv.text = getString(R.string.fuel_calculate)
+                binding.calculateTv.setBackgroundResource(R.drawable.bg_fuel_calculate_button)
                 clearInputs()
             }
             // The flag flips as soon as the button is pressed, whatever the calculation callback
@@ -154,11 +154,11 @@ class FuelCalculatorFragment : Fragment() {
     private fun validateInputs(): Boolean {
         // Only emptiness is checked. Text that does not parse passes here, and calculateCost then
         // leaves costTv unchanged.
-        if (binding.fuelPriceET.text.isEmpty()) {
+        if (binding.fuelPriceEt.text.isEmpty()) {
             Toast.makeText(context, getString(R.string.fuel_please_enter_fuel_price), Toast.LENGTH_SHORT).show()
             return false
         }
-        if (binding.volumeET.text.isEmpty()) {
+        if (binding.volumeEt.text.isEmpty()) {
             Toast.makeText(context, getString(R.string.fuel_please_enter_required_fuel), Toast.LENGTH_SHORT).show()
             return false
         }
@@ -172,10 +172,10 @@ class FuelCalculatorFragment : Fragment() {
         // Restores the empty-result placeholder. The entered values are cleared below, and the
         // watched fields trigger recalculate as they empty.
         binding.costTv.text = "- - - - - - -"
-        binding.distanceET.text.clear()
-        binding.avgFuelET.text.clear()
-        binding.volumeET.text.clear()
-        binding.fuelPriceET.text.clear()
+        binding.distanceEt.text.clear()
+        binding.avgFuelEt.text.clear()
+        binding.volumeEt.text.clear()
+        binding.fuelPriceEt.text.clear()
     }
 
     /**
@@ -185,8 +185,8 @@ class FuelCalculatorFragment : Fragment() {
     private fun calculateCost() {
 
         // Uses whatever volumeET holds at this point, whether typed or computed by recalculate.
-        val volume = binding.volumeET.text.toString().toDoubleOrNull()
-        val price = binding.fuelPriceET.text.toString().toDoubleOrNull()
+        val volume = binding.volumeEt.text.toString().toDoubleOrNull()
+        val price = binding.fuelPriceEt.text.toString().toDoubleOrNull()
 
         if (volume != null && price != null) {
             val consumedFuel = volume
@@ -201,12 +201,12 @@ class FuelCalculatorFragment : Fragment() {
         (this@FuelCalculatorFragment).enableEdgeToEdge(lightStatusBars = true)
         (this@FuelCalculatorFragment).setLightNavigationBars(true)
 
-        binding.topBarLL.doOnApplyWindowInsets { view, windowInsets ->
-            view.setTopPadding(windowInsets.topInset() + dpToPx(requireContext(), 16))
+        binding.topBarLl.applyInsets { view, windowInsets ->
+            view.setTopPadding(windowInsets.topInset() + requireContext().dpToPx(16))
         }
 
-        binding.calculateTV.doOnApplyWindowInsets { view, windowInsets ->
-            view.setBottomMargin(windowInsets.bottomInset() + dpToPx(requireContext(), 4))
+        binding.calculateTv.applyInsets { view, windowInsets ->
+            view.setBottomMargin(windowInsets.bottomInset() + requireContext().dpToPx(4))
         }
     }
 
@@ -229,15 +229,15 @@ class FuelCalculatorFragment : Fragment() {
         }
         // fuelPriceET gets no watcher because the price only feeds calculateCost, not the
         // three-way relation.
-        binding.distanceET.addTextChangedListener(textWatcher)
-        binding.avgFuelET.addTextChangedListener(textWatcher)
-        binding.volumeET.addTextChangedListener(textWatcher)
+        binding.distanceEt.addTextChangedListener(textWatcher)
+        binding.avgFuelEt.addTextChangedListener(textWatcher)
+        binding.volumeEt.addTextChangedListener(textWatcher)
 
         // Entry is limited to two decimals, which matches the "%.2f" used for computed values.
-        DecimalFilter.setDecimalFilter(binding.distanceET, decimalPlaces = 2)
-        DecimalFilter.setDecimalFilter(binding.avgFuelET, decimalPlaces = 2)
-        DecimalFilter.setDecimalFilter(binding.volumeET, decimalPlaces = 2)
-        DecimalFilter.setDecimalFilter(binding.fuelPriceET, decimalPlaces = 2)
+        DecimalFilter.setDecimalFilter(binding.distanceEt, decimalPlaces = 2)
+        DecimalFilter.setDecimalFilter(binding.avgFuelEt, decimalPlaces = 2)
+        DecimalFilter.setDecimalFilter(binding.volumeEt, decimalPlaces = 2)
+        DecimalFilter.setDecimalFilter(binding.fuelPriceEt, decimalPlaces = 2)
     }
 
     /**
@@ -250,12 +250,12 @@ class FuelCalculatorFragment : Fragment() {
                 // Enable entry for avgFuel and Volume
 
                 setFieldStates(
-                    selectedEt = binding.distanceET,
+                    selectedEt = binding.distanceEt,
                     selectedEtShadow = binding.distanceEtShadow,
-                    unselectedEt = binding.avgFuelET,
-                    unselectedEtShadow = binding.avgFuelETShadow,
-                    unselectedEt2 = binding.volumeET,
-                    unseletedEtShadow2 = binding.volumeETShadow
+                    unselectedEt = binding.avgFuelEt,
+                    unselectedEtShadow = binding.avgFuelEtShadow,
+                    unselectedEt2 = binding.volumeEt,
+                    unseletedEtShadow2 = binding.volumeEtShadow
                 )
             }
 
@@ -264,12 +264,12 @@ class FuelCalculatorFragment : Fragment() {
                 // Enable entry for  Distance and Volume
 
                 setFieldStates(
-                    selectedEt = binding.avgFuelET,
-                    selectedEtShadow = binding.avgFuelETShadow,
-                    unselectedEt = binding.distanceET,
+                    selectedEt = binding.avgFuelEt,
+                    selectedEtShadow = binding.avgFuelEtShadow,
+                    unselectedEt = binding.distanceEt,
                     unselectedEtShadow = binding.distanceEtShadow,
-                    unselectedEt2 = binding.volumeET,
-                    unseletedEtShadow2 = binding.volumeETShadow
+                    unselectedEt2 = binding.volumeEt,
+                    unseletedEtShadow2 = binding.volumeEtShadow
                 )
             }
 
@@ -277,12 +277,12 @@ class FuelCalculatorFragment : Fragment() {
                 // Volume will be calculated
                 // Enable entry for Distance and Avg Fuel
                 setFieldStates(
-                    selectedEt = binding.volumeET,
-                    selectedEtShadow = binding.volumeETShadow,
-                    unselectedEt = binding.distanceET,
+                    selectedEt = binding.volumeEt,
+                    selectedEtShadow = binding.volumeEtShadow,
+                    unselectedEt = binding.distanceEt,
                     unselectedEtShadow = binding.distanceEtShadow,
-                    unselectedEt2 = binding.avgFuelET,
-                    unseletedEtShadow2 = binding.avgFuelETShadow
+                    unselectedEt2 = binding.avgFuelEt,
+                    unseletedEtShadow2 = binding.avgFuelEtShadow
                 )
 
             }
@@ -363,51 +363,51 @@ class FuelCalculatorFragment : Fragment() {
 
             CalculationType.DISTANCE -> {
                 val avgFuel =
-                    binding.avgFuelET.text.toString().toDoubleOrNull()
+                    binding.avgFuelEt.text.toString().toDoubleOrNull()
                 val volume =
-                    binding.volumeET.text.toString().toDoubleOrNull()
+                    binding.volumeEt.text.toString().toDoubleOrNull()
 
                 if (avgFuel != null && volume != null) {
                     val distance =
                         viewModel.calculateDistance(avgFuel, volume)
 
-                    binding.distanceET.setText("%.2f".format(Locale.US, distance))
+                    binding.distanceEt.setText("%.2f".format(Locale.US, distance))
                 } else {
                     // Clears the computed field when either input is blank or not a number, so an
                     // old result never stays next to new inputs.
-                    binding.distanceET.setText("")
+                    binding.distanceEt.setText("")
                 }
             }
 
             CalculationType.AVG_FUEL -> {
                 val distance =
-                    binding.distanceET.text.toString().toDoubleOrNull()
+                    binding.distanceEt.text.toString().toDoubleOrNull()
                 val volume =
-                    binding.volumeET.text.toString().toDoubleOrNull()
+                    binding.volumeEt.text.toString().toDoubleOrNull()
 
                 if (distance != null && volume != null) {
                     val avgFuel =
                         viewModel.calculateAvgFuel(distance, volume)
 
-                    binding.avgFuelET.setText("%.2f".format(Locale.US, avgFuel))
+                    binding.avgFuelEt.setText("%.2f".format(Locale.US, avgFuel))
                 } else {
-                    binding.avgFuelET.setText("")
+                    binding.avgFuelEt.setText("")
                 }
             }
 
             CalculationType.VOLUME -> {
                 val distance =
-                    binding.distanceET.text.toString().toDoubleOrNull()
+                    binding.distanceEt.text.toString().toDoubleOrNull()
                 val avgFuel =
-                    binding.avgFuelET.text.toString().toDoubleOrNull()
+                    binding.avgFuelEt.text.toString().toDoubleOrNull()
 
                 if (distance != null && avgFuel != null) {
                     val volume =
                         viewModel.calculateVolume(distance, avgFuel)
 
-                    binding.volumeET.setText("%.2f".format(Locale.US, volume))
+                    binding.volumeEt.setText("%.2f".format(Locale.US, volume))
                 } else {
-                    binding.volumeET.setText("")
+                    binding.volumeEt.setText("")
                 }
             }
         }

@@ -13,11 +13,11 @@ import data.NearbyPlaces
 import app.databinding.FragmentNearbyHomeBinding
 import extensions.applyInsets
 import extensions.bottomInset
-import extensions.configureNavigationBar
-import extensions.configureStatusBar
+import extensions.enableEdgeToEdge
 import extensions.navigateSafe
 import extensions.onClick
 import extensions.setBottomPadding
+import extensions.setLightNavigationBars
 import extensions.setTopPadding
 import extensions.topInset
 import utils.NavAnimations
@@ -47,7 +47,7 @@ class NearbyHomeFragment : Fragment() {
             placesRv.adapter = adapter
         }
         adapter.submitList(places)
-        requireBinding().icBackIv.onClick { findNavController().K() }
+        requireBinding().icBackIv.onClick { findNavController().navigateUp() }
         setupWindowInsets()
     }
 
@@ -68,8 +68,8 @@ class NearbyHomeFragment : Fragment() {
     }
 
     private fun setupWindowInsets() {
-        configureStatusBar(true)
-        configureNavigationBar(true)
+        enableEdgeToEdge(lightStatusBars = true)
+        setLightNavigationBars(true)
         with(requireBinding()) {
             llNearbyToolbar.applyInsets { view, insets ->
                 val sBar = insets.topInset()

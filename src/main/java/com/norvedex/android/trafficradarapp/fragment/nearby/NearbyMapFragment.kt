@@ -26,14 +26,14 @@ import res.ResourceHelper
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import settings.LastLocationStore
-import adapter.WindowInsetsHelper
-import adapter.applyWindowInsets
-import adapter.getBottomInset
-import adapter.getTopInset
-import adapter.setBottomPadding
-import adapter.setOnClick
-import adapter.setTopPadding
+import app.locations.LocationPrefs
+import extensions.applyInsets
+import extensions.bottomInset
+import extensions.enableEdgeToEdge
+import extensions.onClick
+import extensions.setBottomPadding
+import extensions.setTopPadding
+import extensions.topInset
 import utils.dpToPx
 import utils.isAdsDisabled
 import utils.isAdsDisabledFor
@@ -86,7 +86,7 @@ class NearbyMapFragment : LocationPermissionFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         setupInsetListeners()
-        binding.map.observeLifecycle(viewLifecycleOwner)
+        binding.map.attachToLifecycle(viewLifecycleOwner)
         binding.map.loadMap(savedInstanceState) { onMapReady() }
     }
     // endregion
@@ -109,7 +109,7 @@ class NearbyMapFragment : LocationPermissionFragment() {
         val index = markerIds.indexOf(markerId)
         if (index < 0) return
         val feature = features?.get(index) ?: return
-        binding.map.moveCamera(
+        binding.map.moveCameraTo(
             feature.geometry.coordinates[1].toDouble(),
             feature.geometry.coordinates[0].toDouble()
         )
@@ -149,16 +149,15 @@ class NearbyMapFragment : LocationPermissionFragment() {
 
     // region - Setup
     private fun setupInsetListeners() {
-        WindowInsetsHelper.applyEdgeToEdge(this, true)
-        WindowInsetsHelper.setStatusBarLight(this, true)
-        binding.backIV.applyWindowInsets { view, insets ->
-            view.setTopPadding(insets.getTopInset() + requireContext().dpToPx(16))
+        enableEdgeToEdge(lightStatusBars = true)
+        binding.backIv.applyInsets { view, insets ->
+            view.setTopPadding(insets.topInset() + requireContext().dpToPx(16))
         }
-        binding.placesRv.applyWindowInsets { view, insets ->
-            view.setBottomPadding(insets.getBottomInset() + requireContext().dpToPx(4))
+        binding.placesRv.applyInsets { view, insets ->
+            view.setBottomPadding(insets.bottomInset() + requireContext().dpToPx(4))
         }
-        binding.placeNotFoundTv.applyWindowInsets { view, insets ->
-            view.setBottomPadding(insets.getBottomInset() + requireContext().dpToPx(4))
+        binding.placeNotFoundTv.applyInsets { view, insets ->
+            view.setBottomPadding(insets.bottomInset() + requireContext().dpToPx(4))
         }
     }
 
@@ -169,15 +168,15 @@ class NearbyMapFragment : LocationPermissionFragment() {
             binding.placeBottomTv.text = String.format(getString(R.string.x_nearby), headerTitle)
             binding.placeIconBottomIv.setImageResource(item.homeIconRes)
         }
-        binding.backIV.setOnClickListener { v ->
-            androidx.navigation.fragment.a_2.a(this).K()
+        binding.backIv.setOnClickListener { v ->
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
         }
-        binding.pinLocationButton.setOnClick { view ->
-            userLocation?.let { binding.map.moveCamera(it.latitude, it.longitude, 17.0) }
+        binding.pinLocationButton.onClick { view ->
+            userLocation?.let { binding.map.moveCameraTo(it.latitude, it.longitude, 17.0) }
         }
         binding.zoomInButton.setOnClickListener { v -> binding.map.zoomIn() }
         binding.zoomOutButton.setOnClickListener { v -> binding.map.zoomOut() }
-        binding.placesLL.setOnTouchListener { view, event ->
+        binding.placesLl.setOnTouchListener { view, event ->
             when (event.action) {
                 android.view.MotionEvent.ACTION_DOWN -> {
                     // Returning true on ACTION_DOWN is what keeps the later ACTION_UP coming to
@@ -198,7 +197,7 @@ class NearbyMapFragment : LocationPermissionFragment() {
                         delta > swipeThreshold -> 2
                         else -> null
                     }
-                    BottomSheetHelper.snapTo(requireContext(), expandMode, binding.placesLL)
+                    BottomSheetHelper.snapTo(requireContext(), expandMode, binding.placesLl)
                     true
                 }
                 else -> true
@@ -209,7 +208,7 @@ class NearbyMapFragment : LocationPermissionFragment() {
 
     // region - Location & Markers
     private fun requestLocation() {
-        Locus.l(requireContext()) { result ->
+        Locus.getCurrentLocation(requireContext()) { result ->
             result.location?.let { handleLocation(it) }
         }
     }
@@ -223,12 +222,12 @@ class NearbyMapFragment : LocationPermissionFragment() {
         // The camera only jumps to the user while no places are shown, so a location fix does not
         // pull the view away from loaded results.
         if (features.isNullOrEmpty()) {
-            binding.map.moveCamera(location.latitude, location.longitude, 17.0)
+            binding.map.moveCameraTo(location.latitude, location.longitude, 17.0)
         }
         // Saved as Float. Near 100 degrees this keeps steps of about 0.0000076 degrees, under a
         // metre.
-        context?.let { LastLocationStore.saveLatitude(it, location.latitude.toFloat()) }
-        context?.let { LastLocationStore.saveLongitude(it, location.longitude.toFloat()) }
+        context?.let { LocationPrefs.setLastSavedLat(it, location.latitude.toFloat()) }
+        context?.let { LocationPrefs.setLastSavedLong(it, location.longitude.toFloat()) }
     }
 
     private fun addMarker(
@@ -255,10 +254,10 @@ class NearbyMapFragment : LocationPermissionFragment() {
     // region - Nearby Places
     private fun fetchPlaces(placeItem: PlaceItem, radius: Int) {
         // No search is made while the map reports no center.
-        val mapCenter = binding.map.getMapCenter() ?: return
-        val latitude = mapCenter.a()
-        val longitude = mapCenter.b()
-        val apiService = TikiApiClient.getClient().fetchNearby(
+        val mapCenter = binding.map.mapCenter ?: return
+        val latitude = mapCenter.latitude
+        val longitude = mapCenter.longitude
+        val apiService = TikiApiClient.getClient(requireContext()).getReverseGeocodes(
             longitude.toString(),
             latitude.toString(),
             placeItem.tagList,
@@ -322,7 +321,7 @@ class NearbyMapFragment : LocationPermissionFragment() {
         val feature = features!![selectedIndex]
         updateMarkers(selectedIndex)
         val place = feature.geometry.coordinates
-        binding.map.moveCamera(place[1].toDouble(), place[0].toDouble())
+        binding.map.moveCameraTo(place[1].toDouble(), place[0].toDouble())
     }
 
     private fun placeShareClicked(selectedIndex: Int) {
@@ -358,12 +357,12 @@ class NearbyMapFragment : LocationPermissionFragment() {
 
     // region - Persistence
     private fun restoreLastLocation() {
-        val savedLat = context?.let { LastLocationStore.getLatitude(it) }
-        val savedLon = context?.let { LastLocationStore.getLongitude(it) }
+        val savedLat = context?.let { LocationPrefs.getLastSavedLat(it) }
+        val savedLon = context?.let { LocationPrefs.getLastSavedLong(it) }
         // Stored latitudes of 190 or more are ignored. Real latitudes never exceed 90, so such a
         // value means no usable saved position.
         if (savedLat != null && savedLon != null && savedLat < 190f) {
-            binding.map.moveCamera(savedLat.toDouble(), savedLon.toDouble(), 17.0)
+            binding.map.moveCameraTo(savedLat.toDouble(), savedLon.toDouble(), 17.0)
         }
     }
     // endregion
