@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.norvedex.android.trafficradarapp.fragment.nearby.PlaceItem
-import lv.setOnClick
+import extensions.setOnClick
 import app.databinding.ItemNearbyHomeBinding
 
 class PlaceAdapter(

@@ -13,12 +13,12 @@ import data.NearbyPlaces
 import app.databinding.FragmentNearbyHomeBinding
 import extensions.applyInsets
 import extensions.bottomInset
-import extensions.configureNavigationBar
-import extensions.configureStatusBar
+import extensions.enableEdgeToEdge
 import extensions.navigateSafe
-import extensions.onClick
-import extensions.setBottomPadding
-import extensions.setTopPadding
+import extensions.setOnClick
+import extensions.setPaddingBottom
+import extensions.setLightNavigationBars
+import extensions.setPaddingTop
 import extensions.topInset
 import utils.NavAnimations
 import utils.dpToPx
@@ -47,7 +47,7 @@ class NearbyHomeFragment : Fragment() {
             placesRv.adapter = adapter
         }
         adapter.submitList(places)
-        requireBinding().icBackIv.onClick { findNavController().K() }
+        requireBinding().icBackIv.setOnClick { findNavController().navigateUp() }
         setupWindowInsets()
     }
 
@@ -68,20 +68,20 @@ class NearbyHomeFragment : Fragment() {
     }
 
     private fun setupWindowInsets() {
-        configureStatusBar(true)
-        configureNavigationBar(true)
+        enableEdgeToEdge(lightStatusBars = true)
+        setLightNavigationBars(true)
         with(requireBinding()) {
             llNearbyToolbar.applyInsets { view, insets ->
                 val sBar = insets.topInset()
                 // Top padding is the top inset plus 16dp; for example, a 24px inset at density 2
                 // gives 24 + 32 = 56px.
-                view.setTopPadding(sBar + requireContext().dpToPx(16))
+                view.setPaddingTop(sBar + requireContext().dpToPx(16))
             }
             placesRv.applyInsets { view, windowInsets ->
                 val insetsBar = windowInsets.bottomInset()
                 // Padding follows the bottom inset so the list's last rows can scroll clear of the
                 // bottom bar.
-                view.setBottomPadding(insetsBar)
+                view.setPaddingBottom(insetsBar)
             }
         }
     }
