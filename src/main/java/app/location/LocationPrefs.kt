@@ -12,9 +12,12 @@ object LocationPrefs {
     private const val KEY_AD_DIALOG_SHOWN = "has_shown_ad_dialog"
     private const val KEY_LAST_SAVED_LAT = "last_saved_lat"
     private const val KEY_LAST_SAVED_LONG = "last_saved_long"
+    private const val KEY_POLICY_ACCEPTED = "policy_accepted"
+    private const val KEY_AUTH_TOKEN = "auth_token"
+    private const val KEY_SECONDS_PER_LOCATION = "seconds_required_per_location"
 
     fun getRadarDao(context: Context): PoiRepository {
-        return RadarDatabase.getInstance(context).radarDao()
+        return RadarDatabase.getInstance(context).getMapDao()
     }
 
     fun hasShownAdDialog(context: Context): Boolean {
@@ -53,4 +56,19 @@ object LocationPrefs {
         // 200 is also beyond the -180 to 180 longitude range and marks no saved value.
         return prefs.getFloat(KEY_LAST_SAVED_LONG, 200f)
     }
+
+    fun isPolicyAccepted(context: Context): Boolean =
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getBoolean(KEY_POLICY_ACCEPTED, false)
+
+    fun acceptPolicy(context: Context) =
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit { putBoolean(KEY_POLICY_ACCEPTED, true) }
+
+    fun getAuthToken(context: Context): String =
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getString(KEY_AUTH_TOKEN, "") ?: ""
+
+    fun setAuthToken(context: Context, token: String) =
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit { putString(KEY_AUTH_TOKEN, token) }
+
+    fun setSecondsRequiredPerLocation(context: Context, seconds: Int) =
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit { putInt(KEY_SECONDS_PER_LOCATION, seconds) }
 }

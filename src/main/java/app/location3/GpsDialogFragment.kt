@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.databinding.GpsDialogBinding
-import app.views.setOnSafeClickListener
+import extensions.setOnClick
 
 /**
  * Pielāgots dialogs, kas tiek parādīts, ja GPS pakalpojumi ir izslēgti.
@@ -71,7 +71,7 @@ class GpsDialogFragment : DialogFragment() {
         // Padara dialoga fonu caurspīdīgu
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        binding.yesButton.setOnSafeClickListener(::onYesClicked)
-        binding.noButton.setOnSafeClickListener(::onNoClicked)
+        binding.yesButton.setOnClick(::onYesClicked)
+        binding.noButton.setOnClick(::onNoClicked)
     }
 }

@@ -21,7 +21,7 @@ import app.ads.isContextInvalid
 import app.location3.LocationPermissionFragment
 import c0.x0_2
 import com.birjuvachhani.locus.Locus
-import geo.LocationChecker
+import app.location.LocationChecker
 import insets.SystemBars
 import insets.applyInsets
 import insets.navigationBarHeight
@@ -129,8 +129,8 @@ class HomeFragment : LocationPermissionFragment() {
     }
 
     private fun checkLocationPermission() {
-        if (LocationChecker.isLocationEnabled(requireContext())
-            && LocationChecker.hasLocationPermissions(requireContext())
+        if (LocationChecker.isGpsEnabled(requireContext())
+            && LocationChecker.hasLocationPermission(requireContext())
         ) {
             startLocationUpdates()
         }

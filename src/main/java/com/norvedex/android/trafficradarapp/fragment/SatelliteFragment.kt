@@ -18,7 +18,7 @@ import app.databinding.FragmentSatelliteBinding
 import app.dialog.RewardedAdDialogFragment
 import app.location.LocationChecker
 import app.location3.LocationPermissionFragment
-import app.settings.LocationPrefs
+import app.locations.LocationPrefs
 import app.settings.setClickAction
 import app.ui.ViewClickExtensions
 import app.ui.ViewCompatUtils
@@ -185,8 +185,8 @@ class SatelliteFragment : LocationPermissionFragment(), OnMapReadyCallback {
         lastZoom = googleMap.cameraPosition.zoom
 
         setupCameraIdleListener()
-        val lat = context?.let { LocationPrefs.getLatitude(it).toDouble() }
-        val lon = context?.let { LocationPrefs.getLongitude(it).toDouble() }
+        val lat = context?.let { LocationPrefs.getLastSavedLat(it).toDouble() }
+        val lon = context?.let { LocationPrefs.getLastSavedLong(it).toDouble() }
         // Real latitudes never exceed 90, so a saved value of 190 or more never moves the camera.
         if (lat != null && lon != null && lat < 190.0) {
             googleMap.moveCamera(
@@ -280,8 +280,8 @@ class SatelliteFragment : LocationPermissionFragment(), OnMapReadyCallback {
     }
 
     fun requestLocationIfPermitted() {
-        if (!LocationChecker.hasPermission(requireContext())) return
-        if (LocationChecker.isEnabled(requireContext()) && this::googleMap.isInitialized) {
+        if (!LocationChecker.hasLocationPermission(requireContext())) return
+        if (LocationChecker.isGpsEnabled(requireContext()) && this::googleMap.isInitialized) {
             requestLocation()
         }
     }
@@ -336,8 +336,8 @@ class SatelliteFragment : LocationPermissionFragment(), OnMapReadyCallback {
 
         // Stored as Float, about 7 significant digits, and read back in onMapReady on the next map
         // load.
-        context?.let { LocationPrefs.setLatitude(it, location.latitude.toFloat()) }
-        context?.let { LocationPrefs.setLongitude(it, location.longitude.toFloat()) }
+        context?.let { LocationPrefs.setLastSavedLat(it, location.latitude.toFloat()) }
+        context?.let { LocationPrefs.setLastSavedLong(it, location.longitude.toFloat()) }
     }
 
     override fun onPause() {

@@ -38,7 +38,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 import app.location2.CountryDialCodes
-import app.location2.LocationPrefs
+import app.location.LocationPrefs
 
 import app.ads.AppIdResolver
 import app.ads.PermissionRequester

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.R
 import app.databinding3.PrivacyPolicyBinding
 import navigation.navigateSafe
-import app.location2.LocationPrefs
+import app.location.LocationPrefs
 
 /**
  * Displays the privacy policy the user should agree upon before using the app.

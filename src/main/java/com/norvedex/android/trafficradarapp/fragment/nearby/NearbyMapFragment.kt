@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import app.places.ui.NearbyFeatureAdapter
 import bottomsheet.BottomSheetHelper
-import checker.LocationChecker
+import app.location.LocationChecker
 import com.birjuvachhani.locus.Locus
 import com.norvedex.android.trafficradarapp.R
 import com.norvedex.android.trafficradarapp.fragment.nearby.api.Feature
@@ -123,7 +123,7 @@ class NearbyMapFragment : LocationPermissionFragment() {
      */
     override fun onLocationReady() {
         // Both permission and GPS must be on; otherwise no location request is made here.
-        if (LocationChecker.isPermissionGranted(requireContext()) &&
+        if (LocationChecker.hasLocationPermission(requireContext()) &&
             LocationChecker.isGpsEnabled(requireContext())
         ) {
             requestLocation()
