@@ -110,7 +110,7 @@ class HomeFragment : LocationPermissionFragment() {
         checkLocationPermission()
     }
 
-    override fun toggleGps(show: Boolean) {
+    override fun showGpsMessage(show: Boolean) {
         // Do nothing
     }
 
