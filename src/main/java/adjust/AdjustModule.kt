@@ -11,8 +11,8 @@ import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.LogLevel
-import te.c_2
-import app.analytics.a_2
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 
 /**
  * Adjust SDK setup is done in init, so creating the module also starts the SDK.
@@ -42,7 +42,7 @@ class AdjustModule private constructor(
         private fun onAdIdReceived(adId: String?) {
             if (adId == null) return
 
-            a_2.a(c_2.a).c(adId)
+            Firebase.analytics.setUserId(adId)
 
             pendingCallbacks.forEach { callback ->
                 callback.onAdIdReceived(adId)
@@ -235,12 +235,12 @@ class AdjustModule private constructor(
         val token = application.getString(appTokenRes)
         // Debug builds report to the sandbox environment with verbose logging; others use
         // production with warnings only.
-        val environment = if (AdRules.isDebugBuild(application)) {
+        val environment = if (AdRules.isDebugMode(application)) {
             AdjustConfig.ENVIRONMENT_SANDBOX
         } else {
             AdjustConfig.ENVIRONMENT_PRODUCTION
         }
-        val logLevel = if (AdRules.isDebugBuild(application)) {
+        val logLevel = if (AdRules.isDebugMode(application)) {
             LogLevel.VERBOSE
         } else {
             LogLevel.WARN

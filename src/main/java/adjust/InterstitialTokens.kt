@@ -17,6 +17,7 @@ object InterstitialTokens {
             .filter { it.isNotBlank() }
             .map { it.trim() }
 
+    @JvmStatic
     fun trackInterstitialEvent(context: Context) {
         if (intersTokens == null) {
             intersTokens = parseTokens(context)

@@ -2,7 +2,7 @@ package ads;
 
 import java.util.Map;
 
-import jq.p0_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -42,7 +42,7 @@ public final class AdErrors {
         pairs[15] = TuplesKt.to(Integer.valueOf(402), "AD_ERROR_INCOMPATIBLE_APP_ZONE_ID");
         pairs[16] = TuplesKt.to(Integer.valueOf(500), "AD_ERROR_CONNECTION");
         pairs[17] = TuplesKt.to(Integer.valueOf(501), "AD_ERROR_TOO_MANY_REQUEST");
-        return p0_2.k(pairs);
+        return MapsKt.mapOf(pairs);
     }
 
     /**

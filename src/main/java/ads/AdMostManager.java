@@ -46,7 +46,7 @@ public abstract class AdMostManager {
      */
     public static void init(Application application, String id) {
         appId = id;
-        AdsInitializer.initialize(null, it -> whenInitialized((InitCallback) it), new AdsInitHandler(), it -> applyConsent((ConsentInformation) it));
+        AdsInitializer.initializeWithListener(null, it -> whenInitialized((InitCallback) it), new AdMostInitializer(), it -> applyConsent((ConsentInformation) it));
         application.registerActivityLifecycleCallbacks(new ActivityCallbacks());
     }
 
@@ -110,7 +110,7 @@ public abstract class AdMostManager {
 
         // The test app id is used when AdRules says so. Otherwise the resolved id is trimmed of
         // surrounding whitespace.
-        AdMostConfiguration.Builder builder = new AdMostConfiguration.Builder(activity, AdRules.shouldUseTestId(activity) ? "YOUR_ADMOST_TEST_APP_ID" : AppIdResolver.resolve(activity, appId).trim());
+        AdMostConfiguration.Builder builder = new AdMostConfiguration.Builder(activity, AdRules.shouldUseTestId(activity) ? "YOUR_ADMOST_TEST_APP_ID" : AppIdResolver.getString(activity, appId).trim());
         AdMostConfiguration config = builder.build();
         AdMost.getInstance().init(config, new AdMostInitListener() {
 
@@ -126,7 +126,7 @@ public abstract class AdMostManager {
             @Override
             public void onInitCompleted() {
                 Log.d("QW_AdMost", "AdMost init completed");
-                FirebaseAnalytics.getInstance(activity).a("admost_remote_config_initted", null);
+                FirebaseAnalytics.getInstance(activity).logEvent("admost_remote_config_initted", null);
                 // initDone is set before draining, so a callback that calls whenInitialized is
                 // answered directly. Without this it would add to the list being iterated and
                 // cause ConcurrentModificationException.
@@ -138,7 +138,7 @@ public abstract class AdMostManager {
             @Override
             public void onInitFailed(int errorCode) {
                 Log.e("QW_AdMost", "AdMost init failed. " + AdErrors.describeErrorCode(errorCode));
-                FirebaseAnalytics.getInstance(activity).a("admost_remote_config_failed", null);
+                FirebaseAnalytics.getInstance(activity).logEvent("admost_remote_config_failed", null);
                 // A failure also marks init as done, so waiting callbacks receive false instead of
                 // staying queued.
                 AdMostManager.setInitDone(true);

@@ -19,20 +19,19 @@ import com.google.android.ump.ConsentInformation;
 import ads.AdMostInitializer;
 import ads.AdMostManager;
 
-import app.ads.AdNetwork;
+import app.ads.AdLibrary;
 import app.ads.AdRules;
 import app.ads.AdsInitializer;
 import app.ads.AppForegroundState;
 import app.ads.AppIdResolver;
 import app.ads.InitCallback;
 
-import functional.Consumer;
+import androidx.core.util.Consumer;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.qwerty.common.splash.BaseSplashActivity;
 
 /**
  * Static setup for the AppLovin SDK: stores the key and extra parameters, starts init once, and
@@ -46,7 +45,7 @@ public abstract class AppLovinUtils {
     public static final Map extraParams = new HashMap();
     public static List testDeviceIds;
 
-    public static final AdNetwork networkAdapter = new AdNetwork() {
+    public static final AdLibrary networkAdapter = new AdLibrary() {
         @Override
         public void initialize(Activity activity, InitCallback callback) {
             AppLovinUtils.initSdk(activity, callback);
@@ -112,7 +111,7 @@ public abstract class AppLovinUtils {
             }
             // Splash activities are skipped here; initSdk is also reachable through
             // networkAdapter.initialize.
-            if (!BaseSplashActivity.class.isAssignableFrom(activity.getClass())) {
+            if (!isSplash(activity)) {
                 initSdk(activity, null);
             }
             // Removed after the first created activity unless the check above threw, so it runs
@@ -155,7 +154,7 @@ public abstract class AppLovinUtils {
     public static void initSdk(Activity context, InitCallback callback) {
         if (initialized) {
             if (callback != null) {
-                callback.onInitResult(true);
+                callback.onResult(true);
             }
             return;
         }
@@ -181,7 +180,7 @@ public abstract class AppLovinUtils {
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration) {
                 Log.d("QW_Applovin", "Applovin init completed");
                 if (callback != null) {
-                    callback.onInitResult(true);
+                    callback.onResult(true);
                 }
 
                 AppLovinSdkSettings settings = AppLovinSdk.getInstance(context).getSettings();
@@ -190,6 +189,16 @@ public abstract class AppLovinUtils {
                 Adjust.getAdid(settings::setUserIdentifier);
             }
         });
+    }
+
+    /**
+     * Whether the activity is a BaseSplashActivity (org.greenrobot.qwerty.common.splash), found by name.
+     */
+    public static boolean isSplash(Activity activity) {
+        for (Class<?> c = activity.getClass(); c != null; c = c.getSuperclass()) {
+            if (c.getName().equals("org.greenrobot.qwerty.common.splash.BaseSplashActivity")) return true;
+        }
+        return false;
     }
 
     public static boolean isNotConfigured() {

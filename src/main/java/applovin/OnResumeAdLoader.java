@@ -30,7 +30,7 @@ public class OnResumeAdLoader extends AppOpenAdLoader {
     public void presentAd(String placement, Activity activity) {
         super.presentAd(placement, activity);
         // Counters reset after the show request, and only when the flag is set.
-        if (AppIdResolver.getFlag(activity, "reset_counter_after_onresume")) {
+        if (AppIdResolver.isEnabled(activity, "reset_counter_after_onresume")) {
             AdRules.resetCounters();
         }
     }

@@ -1,8 +1,8 @@
 package app.ads
 
 import android.app.Activity
-import app.ads.InterstitialAds.AdHandle
-import app.ads.InterstitialAds.AlternativeAdProvider
+import app.ads.InterstitialLoader.AdHandle
+import app.ads.InterstitialLoader.AlternativeAdProvider
 
 /**
  * Request to show an interstitial ad controlled by the Remote Config key [showRCKey].

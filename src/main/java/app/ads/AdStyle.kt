@@ -2,7 +2,7 @@ package app.ads
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import compat.ContextResources
+import androidx.core.content.ContextCompat
 import java.lang.ref.WeakReference
 
 /**
@@ -87,19 +87,19 @@ class AdStyle private constructor(
         fun setTitleAndCtaColor(colorRes: Int) = apply {
             // Title and CTA share one resolved color; a later setCtaColor overrides only the CTA.
             contextRef.get()?.let {
-                val color = ContextResources.getColor(it, colorRes)
+                val color = ContextCompat.getColor(it, colorRes)
                 titleColor = color
                 ctaColor = color
             }
         }
 
         fun setBackgroundDrawable(drawableRes: Int) = apply {
-            backgroundDrawable = contextRef.get()?.let { ContextResources.getDrawable(it, drawableRes) }
+            backgroundDrawable = contextRef.get()?.let { ContextCompat.getDrawable(it, drawableRes) }
         }
 
         fun setCtaColor(colorRes: Int) = apply {
             contextRef.get()?.let {
-                ctaColor = ContextResources.getColor(it, colorRes)
+                ctaColor = ContextCompat.getColor(it, colorRes)
             }
         }
 
@@ -109,7 +109,7 @@ class AdStyle private constructor(
 
         fun setBackgroundColor(colorRes: Int) = apply {
             backgroundColor = contextRef.get()?.let {
-                ContextResources.getColor(it, colorRes)
+                ContextCompat.getColor(it, colorRes)
             }
         }
 

@@ -1,13 +1,14 @@
 package app.ads
 
-import callback.Callback
+import android.content.Context
+import androidx.core.util.Consumer
 
 class AdsInitializer private constructor(
     val primaryLibrary: AdLibrary?,
-    val admostInitListener: Callback,
+    val admostInitListener: Consumer<Any>,
     val rcAdapter: PrefsReader,
-    val consentInformationConsumer: Callback,
-    val optionalListener: Callback?
+    val consentInformationConsumer: Consumer<Any>,
+    val optionalListener: Consumer<Context>?
 ) {
 
     companion object {
@@ -23,10 +24,10 @@ class AdsInitializer private constructor(
         @JvmOverloads
         fun initializeWithListener(
             primaryLibrary: AdLibrary?,
-            admostInitListener: Callback,
+            admostInitListener: Consumer<Any>,
             rcAdapter: PrefsReader,
-            consentInformationConsumer: Callback,
-            optionalListener: Callback? = null
+            consentInformationConsumer: Consumer<Any>,
+            optionalListener: Consumer<Context>? = null
         ) {
             // Configuring a second library while one is already set throws IllegalStateException.
             if (getInstance()?.primaryLibrary != null && primaryLibrary != null) {

@@ -1,6 +1,6 @@
 package app.ads;
 
-import n7.j1_2;
+import androidx.navigation.NavOptions;
 
 /**
  * Helper for defining common navigation animation resources.
@@ -16,13 +16,13 @@ public final class AnimationConfig {
      *
      * @return animation options used for navigation transitions
      */
-    public final j1_2 getTransitionAnimations() {
+    public final NavOptions getTransitionAnimations() {
         // A new object is built on every call, so callers never share one.
-        return new j1_2.a_2()
-                .b(AnimationResources.qw_cmn_from_right)
-                .c(AnimationResources.qw_cmn_to_left)
-                .e(AnimationResources.qw_cmn_from_left)
-                .f(AnimationResources.qw_cmn_to_right)
-                .a();
+        return new NavOptions.Builder()
+                .setEnterAnim(R.anim.qw_cmn_from_right)
+                .setExitAnim(R.anim.qw_cmn_to_left)
+                .setPopEnterAnim(R.anim.qw_cmn_from_left)
+                .setPopExitAnim(R.anim.qw_cmn_to_right)
+                .build();
     }
 }

@@ -3,11 +3,10 @@ package app.ads;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
-public abstract class BannerLoader {
+public interface BannerLoader {
 
     /**
-     * Subclasses fill bannerContainer and report through bannerListener.
+     * Fills bannerContainer with a native ad in the given style, or collapses it.
      */
-    public abstract void loadBanner(Activity activity, LinearLayout bannerContainer,
-                                    BannerListener bannerListener);
+    void loadBanner(Activity activity, LinearLayout bannerContainer, AdStyle style);
 }

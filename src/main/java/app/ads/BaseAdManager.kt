@@ -3,8 +3,8 @@ package app.ads
 import android.app.Activity
 import android.util.Log
 import android.widget.LinearLayout
-import app.ads.InterstitialAds.AdHandle
-import app.ads.InterstitialAds.AlternativeAdProvider
+import app.ads.InterstitialLoader.AdHandle
+import app.ads.InterstitialLoader.AlternativeAdProvider
 import app.ads.ViewUtils.AdSlot
 
 /**
@@ -67,7 +67,7 @@ abstract class BaseAdManager {
     abstract fun createLoader(activity: Activity): AdHandle
 
     /** Returns the native ad slot for the given activity.*/
-    abstract fun createNativeListener(activity: Activity): AdSlot
+    abstract fun createNativeListener(activity: Activity): AdSlot?
 
     /** Returns the ad style for native ads, or null to use the provided default. */
     open fun getAdStyle(activity: Activity): AdStyle? = null
@@ -124,7 +124,7 @@ abstract class BaseAdManager {
         style: AdStyle?
     ) {
         // The layout is collapsed on both paths, whether or not a native ad is requested.
-        if (!AppIdResolver.getBoolean(activity, enableRCKey)) {
+        if (!AppIdResolver.isEnabled(activity, enableRCKey)) {
             ViewUtils.collapseGroup(linearLayout)
             return
         }
@@ -134,13 +134,13 @@ abstract class BaseAdManager {
 
     /** Creates the native ad slot if both the global and the per-key RC flags are enabled. */
     fun loadNativeIfEnabled(activity: Activity, enableRCKey: String) {
-        val isNativeEnabled = AppIdResolver.getBoolean(activity, "native_all_enabled")
+        val isNativeEnabled = AppIdResolver.isEnabled(activity, "native_all_enabled")
         if (!isNativeEnabled) {
             Log.d("QW_BaseAdManager", "Native not loaded since RC param native_all_enabled is false")
             return
         }
         // Rechecked here because this method is public and may be called without bindNativeAd.
-        if (!AppIdResolver.getBoolean(activity, enableRCKey)) return
+        if (!AppIdResolver.isEnabled(activity, enableRCKey)) return
         createNativeListener(activity)
     }
 

@@ -127,7 +127,7 @@ public abstract class InterstitialLoader implements AdHelper.AdLifecycleListener
 
     public boolean shouldLoadOn(Activity activity) {
         if (requiresResumeState) {
-            if (!AppForegroundState.instance.isForeground()) {
+            if (!AppForegroundState.INSTANCE.isForeground()) {
                 return false;
             }
         }
@@ -189,13 +189,13 @@ public abstract class InterstitialLoader implements AdHelper.AdLifecycleListener
     }
 
     public final void onLoadSuccess() {
-        AdRules.logTimedEvent(activity, "Ad_Loaded_" + getAdUnitId(), loadStartTime);
+        AdRules.logEvent(activity, "Ad_Loaded_" + getAdUnitId(), loadStartTime);
         loadedTime = System.currentTimeMillis();
         cancelTimeout();
         state = LoadState.LOADED;
         // Only a queued show is handled here. If the app is not resumed, the caller's callback
         // runs without an ad.
-        if (showPending && !AdRules.isActivityInvalid(activity)) {
+        if (showPending && !AdRules.isUnavailable(activity)) {
             if (isReadyToShow())
                 showAd(pendingPlacement, activity);
             else runAndClearShowCallback();
@@ -210,10 +210,10 @@ public abstract class InterstitialLoader implements AdHelper.AdLifecycleListener
             onAdDismissed();
             return;
         }
-        AdRules.logTimedEvent(activity, "Ad_Error_" + getAdUnitId(), loadStartTime);
+        AdRules.logEvent(activity, "Ad_Error_" + getAdUnitId(), loadStartTime);
         cancelTimeout();
         state = LoadState.FAILED;
-        if (showPending && !AdRules.isActivityInvalid(activity)) {
+        if (showPending && !AdRules.isUnavailable(activity)) {
             runAndClearShowCallback();
         }
         notifyListeners();
@@ -258,7 +258,7 @@ public abstract class InterstitialLoader implements AdHelper.AdLifecycleListener
     }
 
     public final void trackAdDisplayed() {
-        AdRules.logTimedEvent(activity, "Ad_Displayed_" + getAdUnitId(), loadedTime);
+        AdRules.logEvent(activity, "Ad_Displayed_" + getAdUnitId(), loadedTime);
     }
 
     public final void onAdDismissed() {
@@ -282,7 +282,7 @@ public abstract class InterstitialLoader implements AdHelper.AdLifecycleListener
             Log.d(TAG, "Inters loading timed out. Timeout: " + timeoutMillis);
             state = LoadState.TIMEOUT;
             notifyListeners();
-            if (showPending && !AdRules.isActivityInvalid(activity)) {
+            if (showPending && !AdRules.isUnavailable(activity)) {
                 runAndClearShowCallback();
             }
         }
@@ -341,7 +341,7 @@ public abstract class InterstitialLoader implements AdHelper.AdLifecycleListener
             WeakReference<Activity> reference = new WeakReference<>(activity);
             Runnable onAdDismiss = () -> {
                 Activity hostActivity = reference.get();
-                if (!AdRules.isActivityInvalid(hostActivity)) {
+                if (!AdRules.isUnavailable(hostActivity)) {
                     if (isLoaderReady()) hostActivity.startActivity(intent);
                     else Log.d(TAG, "Not opening activity because app not in resume state: " + intent.getComponent().getShortClassName());
                     hostActivity.finish();

@@ -25,7 +25,7 @@ public class OnResumeAdsHelper implements DefaultLifecycleObserver, Application.
      * Matched as class-name prefixes. A stop in one of these does not block the resume ad.
      */
     public final static List<String> ignoredActivities = new ArrayList<>();
-    public static a4.b_2 onResumeCallback;
+    public static androidx.core.util.Consumer<Activity> onResumeCallback;
     public Activity currentActivity;
     public final String packageName;
     public InterstitialLoader.AdHandle adHandle;

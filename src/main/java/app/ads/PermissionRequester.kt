@@ -1,10 +1,10 @@
 package app.ads
 
-import analytics.analyticsFor
-import permission.PermissionResultListener
-import permission.PermissionUtil
-import permissionrequest.PermissionRequest
-import platform.Platform
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import com.gun0912.tedpermission.PermissionListener as PermissionResultListener
+import com.gun0912.tedpermission.TedPermissionUtil
+import com.gun0912.tedpermission.normal.TedPermission
 
 /**
  * Utility class for requesting Android permissions.
@@ -31,8 +31,8 @@ object PermissionRequester {
         val deniedPerms = findDeniedPermissions(permissionList)
         logEvents("permission_requested", deniedPerms)
 
-        val rxPermissions = PermissionRequest.create().setPermissionListener(object : PermissionResultListener {
-            override fun onDenied(deniedPermissions: List<String>?) {
+        val rxPermissions = TedPermission.create().setPermissionListener(object : PermissionResultListener {
+            override fun onPermissionDenied(deniedPermissions: List<String>?) {
                 // A null list is treated as nothing denied.
                 val denied = deniedPermissions ?: emptyList()
                 logEvents("permission_denied", denied)
@@ -42,7 +42,7 @@ object PermissionRequester {
                 listener.onDenied(denied)
             }
 
-            override fun onGranted() {
+            override fun onPermissionGranted() {
                 logEvents("permission_granted", deniedPerms)
                 listener.onGranted()
             }
@@ -81,7 +81,7 @@ object PermissionRequester {
     }
 
     fun findDeniedPermissions(permissionList: List<String>): List<String> {
-        return PermissionUtil.getDeniedPermissions(*permissionList.toTypedArray())
+        return TedPermissionUtil.getDeniedPermissions(*permissionList.toTypedArray())
     }
 
     private fun shortName(permission: String): String {
@@ -100,7 +100,7 @@ object PermissionRequester {
             // Cut to 40 characters; "permission_requested_" already uses 21, leaving 19 for the
             // permission name.
             val event = if (name.length > 40) name.substring(0, 40) else name
-            analyticsFor(Platform).logEvent(event, null)
+            Firebase.analytics.logEvent(event, null)
         }
     }
 }

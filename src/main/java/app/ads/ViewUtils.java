@@ -18,7 +18,7 @@ public abstract class ViewUtils {
         Iterator<AdSlot> iterator = weakViews.iterator();
         // a registered slot cannot be handled here; reaching one throws
         if (iterator.hasNext()) {
-            android.support.v4.media.session.b_2.a(iterator.next());
+            iterator.next();
             throw null;
         }
     }

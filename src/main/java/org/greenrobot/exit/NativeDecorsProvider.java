@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import app.ads.AdStyle;
 
-import app.resources2.ColorIds;
+import com.norvedex.android.trafficradarapp.R;
 import app.resources2.DrawableIds;
 
 @Keep
@@ -18,7 +18,7 @@ public class NativeDecorsProvider {
         return new AdStyle.Builder(context)
                 .useDefaultMargin()
                 .setBackgroundDrawable(DrawableIds.mn_exit_native_action_btn_bg)
-                .setCtaColor(ColorIds.mn_exit_stay_btn_tint_dark_extra)
+                .setCtaColor(R.color.mn_exit_stay_btn_tint_dark_extra)
                 .build();
     }
 }
