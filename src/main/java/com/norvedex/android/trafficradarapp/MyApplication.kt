@@ -1,5 +1,6 @@
 package com.norvedex.android.trafficradarapp
 
+import adjust.AdjustModule
 import android.app.Application
 
 /**
@@ -21,8 +22,10 @@ class MyApplication : Application() {
         lateinit var instance: MyApplication
             private set
 
-        /** Ad revenue from the loaders' revenue callbacks (RevenueCallback: revenue x 1000). */
-        fun trackRevenue(value: Double) {
+        /** Ad revenue (x1000, from the MAX loaders' revenue callbacks) → the cumulative Adjust revenue events. */
+        @JvmStatic
+        fun trackRevenue(revenue: Double) {
+            AdjustModule.trackCumulativeRevenue(instance, revenue)
         }
     }
 }
