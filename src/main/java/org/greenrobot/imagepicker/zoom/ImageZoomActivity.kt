@@ -7,16 +7,14 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
-import androidx.databinding.DataBindingUtil
 import com.alexvasilkov.gestures.views.GestureImageView
 import com.bumptech.glide.Glide
-import b3.a_2
-import d3.q_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import databinding.MnIpActivityZoomOutBinding
-import res.R
-import t3.e_2
-import t3.f_2
-import u3.i_2
 
 class ImageZoomActivity : AppCompatActivity() {
 
@@ -39,13 +37,13 @@ class ImageZoomActivity : AppCompatActivity() {
 
     private fun loadImage(callback: () -> Unit) {
         // The callback runs whether loading succeeds or fails, so the postponed transition always resumes.
-        val listener = object : e_2<Drawable> {
-            override fun a(drawable: Drawable?, model: Any?, target: i_2<Drawable>?, dataSource: a_2?, isFirstResource: Boolean): Boolean {
+        val listener = object : RequestListener<Drawable> {
+            override fun onResourceReady(drawable: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 callback()
                 return false
             }
 
-            override fun b(e: q_2?, model: Any?, target: i_2<Drawable>?, isFirstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                 callback()
                 return false
             }
@@ -53,8 +51,8 @@ class ImageZoomActivity : AppCompatActivity() {
 
         Glide.with(this)
                 .load(uri)
-                .apply(f_2().h())
-                .t0(listener)
+                .apply(RequestOptions().dontAnimate())
+                .listener(listener)
                 .into((binding).imageView)
     }
 
@@ -74,8 +72,10 @@ class ImageZoomActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         readUri(savedInstanceState)
+        if (isFinishing) return
 
-        binding = DataBindingUtil.setContentView<MnIpActivityZoomOutBinding>(this, R.layout.mn_ip_activity_zoom_out)
+        binding = MnIpActivityZoomOutBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         val imageView: GestureImageView = (binding).imageView
 
         // Must equal the source view's transition name, or the shared-element animation has no
