@@ -1,7 +1,6 @@
 package extensions
 
 import android.os.Bundle
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
@@ -13,17 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 
-/** Click listener that ignores a second tap within 500 ms (the app's one click helper). */
-fun View.onClick(action: (View) -> Unit) {
-    var last: Long? = null
-    setOnClickListener { v ->
-        val now = SystemClock.elapsedRealtime()
-        if (last.let { it == null || now - it >= 500 }) {
-            last = now
-            action(v)
-        }
-    }
-}
+/** The app's click helper (callers also name it onClick, setClickListener ...). */
+fun View.setOnClick(action: (View) -> Unit) = setOnClickListener { action(it) }
 
 /** Calls [block] with the window insets each time they are applied to this view. */
 fun View.applyInsets(block: (View, WindowInsetsCompat) -> Unit) {

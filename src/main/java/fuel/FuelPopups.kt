@@ -13,7 +13,7 @@ import com.norvedex.android.trafficradarapp.R
 import app.databinding.FuelDialogAverageUnitBinding
 import app.databinding.FuelDialogDistanceUnitBinding
 import app.databinding.FuelDialogVolumeUnitBinding
-import extensions.onClick
+import extensions.setOnClick
 import app.ui.unit.UnitListAdapter
 import viewmodel.FuelViewModel
 
@@ -47,7 +47,7 @@ object FuelPopups {
         val selectedStr = currentSelection?.labelRes?.let { view.context.getString(it) }
         binding.selectedAverageText.text = selectedStr
 
-        binding.defaultLayout.onClick { popupWindow.dismiss() }
+        binding.defaultLayout.setOnClick { popupWindow.dismiss() }
 
         popupWindow.showAsDropDown(view)
         popupWindow.setOnDismissListener {
@@ -69,14 +69,14 @@ object FuelPopups {
         val currentDistance = fuelViewModel.distanceUnit.value
         binding.selectedDistanceText.text = currentDistance?.labelRes?.let { view.context.getString(it) }
 
-        binding.defaultLayout.onClick { popup.dismiss() }
+        binding.defaultLayout.setOnClick { popup.dismiss() }
 
-        binding.kilometresText.onClick {
+        binding.kilometresText.setOnClick {
             fuelViewModel.setDistanceUnit(DistanceUnit.KILOMETRES)
             popup.dismiss()
         }
 
-        binding.milesText.onClick {
+        binding.milesText.setOnClick {
             fuelViewModel.setDistanceUnit(DistanceUnit.MILES)
             popup.dismiss()
         }
@@ -101,14 +101,14 @@ object FuelPopups {
         val currentVolume = fuelViewModel.volumeUnit.value
         binding.selectedVolumeText.text = currentVolume?.labelRes?.let { view.context.getString(it) }
 
-        binding.defaultLayout.onClick { popup.dismiss() }
+        binding.defaultLayout.setOnClick { popup.dismiss() }
 
-        binding.usGallonText.onClick {
+        binding.usGallonText.setOnClick {
             fuelViewModel.setVolumeUnit(VolumeUnit.USGALLON)
             popup.dismiss()
         }
 
-        binding.litreText.onClick {
+        binding.litreText.setOnClick {
             fuelViewModel.setVolumeUnit(VolumeUnit.LITRE)
             popup.dismiss()
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.norvedex.android.trafficradarapp.R
 import com.norvedex.android.trafficradarapp.fragment.nearby.api.Feature
-import extensions.onClick
+import extensions.setOnClick
 import app.databinding.ItemPlaceMapBinding
 
 class NearbyFeatureAdapter(
@@ -100,7 +100,7 @@ class NearbyFeatureAdapter(
         }
 
         // Sử dụng setOnClick cho toàn bộ item (placeItem)
-        binding.contentLayout.onClick {
+        binding.contentLayout.setOnClick {
             // Stores the position captured at bind time, then rebinds every row so the old
             // highlight is removed.
             selectedPosition = position
@@ -109,7 +109,7 @@ class NearbyFeatureAdapter(
         }
 
         // Sử dụng setOnClick cho icon share
-        binding.iconShareImage.onClick {
+        binding.iconShareImage.setOnClick {
             onShareClicked.invoke(position)
         }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.norvedex.android.trafficradarapp.fragment.nearby.PlaceItem
-import extensions.onClick
+import extensions.setOnClick
 import app.databinding.ItemNearbyHomeBinding
 
 class PlaceAdapter(
@@ -30,7 +30,7 @@ class PlaceAdapter(
         binding.placeNameText.text = holder.itemView.context.getString(item.nameRes)
 
         // Sử dụng setOnClick để set click
-        binding.root.onClick {
+        binding.root.setOnClick {
             onItemClicked.invoke(item)
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemFuelUnitBinding
-import extensions.onClick
+import extensions.setOnClick
 import fuel.AverageUnit
 
 /** Rows of the average-consumption unit pop-up (item_fuel_unit); a tap hands the unit on. */
@@ -24,6 +24,6 @@ class UnitListAdapter(
     override fun onBindViewHolder(holder: UnitViewHolder, position: Int) {
         val unit = getItem(position)
         holder.binding.unitNameText.setText(unit.labelRes)
-        holder.binding.unitLayout.onClick { onUnitClicked(unit) }
+        holder.binding.unitLayout.setOnClick { onUnitClicked(unit) }
     }
 }

@@ -19,7 +19,7 @@ import extensions.bottomInset
 import extensions.applyInsets
 import extensions.enableEdgeToEdge
 import extensions.setBottomMargin
-import extensions.onClick
+import extensions.setOnClick
 import extensions.setLightNavigationBars
 import extensions.setTopPadding
 import extensions.topInset
@@ -86,10 +86,10 @@ class FuelCalculatorFragment : Fragment() {
         // Setup input fields
         setupInputFields()
 
-        binding.icBack.onClick {
+        binding.icBack.setOnClick {
             findNavController().navigateUp()
         }
-        binding.icInfo.onClick {
+        binding.icInfo.setOnClick {
             FuelPopups.showInfoDialog(requireContext())
         }
         // Calculation type selection via RadioGroup
@@ -106,26 +106,26 @@ class FuelCalculatorFragment : Fragment() {
         }
 
         //Distance Popup via clicking on distance Unit
-        binding.distanceUnitSelectLl.onClick {
+        binding.distanceUnitSelectLl.setOnClick {
             FuelPopups.showDistancePopup(it, layoutInflater, viewModel)
         }
 
         //AvgFuel Popup via clicking on avg fuel Unit
-        binding.avgFuelUnitSelectLl.onClick {
+        binding.avgFuelUnitSelectLl.setOnClick {
             FuelPopups.showAveragePopup(it, layoutInflater, viewModel)
         }
 
         //Volume Popup via clicking on volume Unit
-        binding.volumeUnitSelectLl.onClick {
+        binding.volumeUnitSelectLl.setOnClick {
             FuelPopups.showVolumePopup(it, layoutInflater, viewModel)
         }
         // Calculate button -> "Calculate <-> clear"
-        binding.calculateTv.onClick {
+        binding.calculateTv.setOnClick {
 
             // If validation fails, the handler returns before the toggle below, so the button
             // stays in calculate mode.
             if (!calculated) {
-                if (!validateInputs()) return@onClick
+                if (!validateInputs()) return@setOnClick
 
                 binding.calculateTv.text = getString(R.string.fuel_reset)
                 binding.calculateTv.setBackgroundResource(R.drawable.bg_fuel_reset_button)

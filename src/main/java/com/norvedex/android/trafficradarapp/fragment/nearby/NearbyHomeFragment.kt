@@ -15,7 +15,7 @@ import extensions.applyInsets
 import extensions.bottomInset
 import extensions.enableEdgeToEdge
 import extensions.navigateSafe
-import extensions.onClick
+import extensions.setOnClick
 import extensions.setBottomPadding
 import extensions.setLightNavigationBars
 import extensions.setTopPadding
@@ -47,7 +47,7 @@ class NearbyHomeFragment : Fragment() {
             placesRv.adapter = adapter
         }
         adapter.submitList(places)
-        requireBinding().icBackIv.onClick { findNavController().navigateUp() }
+        requireBinding().icBackIv.setOnClick { findNavController().navigateUp() }
         setupWindowInsets()
     }
 

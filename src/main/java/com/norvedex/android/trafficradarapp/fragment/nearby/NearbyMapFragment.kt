@@ -30,7 +30,7 @@ import app.locations.LocationPrefs
 import extensions.applyInsets
 import extensions.bottomInset
 import extensions.enableEdgeToEdge
-import extensions.onClick
+import extensions.setOnClick
 import extensions.setBottomPadding
 import extensions.setTopPadding
 import extensions.topInset
@@ -171,7 +171,7 @@ class NearbyMapFragment : LocationPermissionFragment() {
         binding.backIv.setOnClickListener { v ->
             androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
         }
-        binding.pinLocationButton.onClick { view ->
+        binding.pinLocationButton.setOnClick { view ->
             userLocation?.let { binding.map.moveCameraTo(it.latitude, it.longitude, 17.0) }
         }
         binding.zoomInButton.setOnClickListener { v -> binding.map.zoomIn() }
