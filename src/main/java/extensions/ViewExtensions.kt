@@ -1,6 +1,7 @@
 package extensions
 
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
@@ -12,8 +13,18 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 
-/** The app's click helper (callers also name it onClick, setClickListener ...). */
-fun View.setOnClick(action: (View) -> Unit) = setOnClickListener { action(it) }
+/** Click listener that ignores a second tap within 500 ms: the app's one click helper (callers also name it onClick,
+ * setClickListener, setOnSafeClickListener ...). */
+fun View.setOnClick(action: (View) -> Unit) {
+    var last: Long? = null
+    setOnClickListener { v ->
+        val now = SystemClock.elapsedRealtime()
+        if (last.let { it == null || now - it >= 500 }) {
+            last = now
+            action(v)
+        }
+    }
+}
 
 /** Calls [block] with the window insets each time they are applied to this view. */
 fun View.applyInsets(block: (View, WindowInsetsCompat) -> Unit) {
@@ -28,9 +39,9 @@ fun WindowInsetsCompat.topInset(): Int = getInsets(WindowInsetsCompat.Type.syste
 
 fun WindowInsetsCompat.bottomInset(): Int = getInsets(WindowInsetsCompat.Type.systemBars()).bottom
 
-fun View.setTopPadding(px: Int) = updatePadding(top = px)
+fun View.setPaddingTop(px: Int) = updatePadding(top = px)
 
-fun View.setBottomPadding(px: Int) = updatePadding(bottom = px)
+fun View.setPaddingBottom(px: Int) = updatePadding(bottom = px)
 
 fun View.setBottomMargin(px: Int) = updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = px }
 
@@ -50,3 +61,7 @@ fun Fragment.setLightNavigationBars(light: Boolean) {
 fun NavController.navigateSafe(fromId: Int, toId: Int, args: Bundle? = null, navOptions: NavOptions? = null) {
     if (currentDestination?.id == fromId) navigate(toId, args, navOptions)
 }
+
+fun View.setTopMargin(px: Int) = updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = px }
+
+fun View.setStartMargin(px: Int) = updateLayoutParams<ViewGroup.MarginLayoutParams> { marginStart = px }

@@ -21,7 +21,7 @@ import extensions.enableEdgeToEdge
 import extensions.setBottomMargin
 import extensions.setOnClick
 import extensions.setLightNavigationBars
-import extensions.setTopPadding
+import extensions.setPaddingTop
 import extensions.topInset
 import fuel.CalculationType
 import fuel.DecimalFilter
@@ -202,7 +202,7 @@ class FuelCalculatorFragment : Fragment() {
         (this@FuelCalculatorFragment).setLightNavigationBars(true)
 
         binding.topBarLl.applyInsets { view, windowInsets ->
-            view.setTopPadding(windowInsets.topInset() + requireContext().dpToPx(16))
+            view.setPaddingTop(windowInsets.topInset() + requireContext().dpToPx(16))
         }
 
         binding.calculateTv.applyInsets { view, windowInsets ->

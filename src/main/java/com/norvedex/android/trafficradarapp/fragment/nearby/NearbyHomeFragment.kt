@@ -16,9 +16,9 @@ import extensions.bottomInset
 import extensions.enableEdgeToEdge
 import extensions.navigateSafe
 import extensions.setOnClick
-import extensions.setBottomPadding
+import extensions.setPaddingBottom
 import extensions.setLightNavigationBars
-import extensions.setTopPadding
+import extensions.setPaddingTop
 import extensions.topInset
 import utils.NavAnimations
 import utils.dpToPx
@@ -75,13 +75,13 @@ class NearbyHomeFragment : Fragment() {
                 val sBar = insets.topInset()
                 // Top padding is the top inset plus 16dp; for example, a 24px inset at density 2
                 // gives 24 + 32 = 56px.
-                view.setTopPadding(sBar + requireContext().dpToPx(16))
+                view.setPaddingTop(sBar + requireContext().dpToPx(16))
             }
             placesRv.applyInsets { view, windowInsets ->
                 val insetsBar = windowInsets.bottomInset()
                 // Padding follows the bottom inset so the list's last rows can scroll clear of the
                 // bottom bar.
-                view.setBottomPadding(insetsBar)
+                view.setPaddingBottom(insetsBar)
             }
         }
     }

@@ -31,8 +31,8 @@ import extensions.applyInsets
 import extensions.bottomInset
 import extensions.enableEdgeToEdge
 import extensions.setOnClick
-import extensions.setBottomPadding
-import extensions.setTopPadding
+import extensions.setPaddingBottom
+import extensions.setPaddingTop
 import extensions.topInset
 import utils.dpToPx
 import utils.isAdsDisabled
@@ -151,13 +151,13 @@ class NearbyMapFragment : LocationPermissionFragment() {
     private fun setupInsetListeners() {
         enableEdgeToEdge(lightStatusBars = true)
         binding.backIv.applyInsets { view, insets ->
-            view.setTopPadding(insets.topInset() + requireContext().dpToPx(16))
+            view.setPaddingTop(insets.topInset() + requireContext().dpToPx(16))
         }
         binding.placesRv.applyInsets { view, insets ->
-            view.setBottomPadding(insets.bottomInset() + requireContext().dpToPx(4))
+            view.setPaddingBottom(insets.bottomInset() + requireContext().dpToPx(4))
         }
         binding.placeNotFoundTv.applyInsets { view, insets ->
-            view.setBottomPadding(insets.bottomInset() + requireContext().dpToPx(4))
+            view.setPaddingBottom(insets.bottomInset() + requireContext().dpToPx(4))
         }
     }
 
