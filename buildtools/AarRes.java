@@ -225,7 +225,7 @@ public class AarRes {
         StringBuilder nav = new StringBuilder("    public static final class navigation {\n");
         for (String n : navigation) {
           Matcher m = Pattern.compile("public static final int " + Pattern.quote(n) + "=(0x[0-9a-f]+);").matcher(t);
-          if (m.find()) nav.append("        public static final int ").append(n).append('=').append(m.group(1)).append(";\n");
+          if (m.find(Math.max(0, t.indexOf("public static final class xml {")))) nav.append("        public static final int ").append(n).append('=').append(m.group(1)).append(";\n");
         }
         int end = t.lastIndexOf('}');
         Files.writeString(r, t.substring(0, end) + nav.append("    }\n").toString() + t.substring(end));

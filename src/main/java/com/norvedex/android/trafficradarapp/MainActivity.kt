@@ -36,4 +36,14 @@ class MainActivity : AppCompatActivity() {
     fun runGated(block: () -> Unit) {
         if (isGateOpen()) block() else onGateClosed()
     }
+
+    /** The ad step before a screen's action (the fuel calculator's cost): then runs [block]. */
+    fun showAdThen(block: () -> Unit) {
+        block()
+    }
+
+    /** The ad step before an in-graph navigation (nearby category to its map): then runs [block]. */
+    fun runNavigation(block: () -> Unit) {
+        block()
+    }
 }
