@@ -125,7 +125,7 @@ class FuelCalculatorFragment : Fragment() {
             // If validation fails, the handler returns before the toggle below, so the button
             // stays in calculate mode.
             if (!calculated) {
-                if (!validateInputs()) return@onClick
+                if (!validateInputs()) return@setOnClick
 
                 binding.calculateTv.text = getString(R.string.fuel_reset)
                 binding.calculateTv.setBackgroundResource(R.drawable.bg_fuel_reset_button)
