@@ -271,8 +271,8 @@ abstract class LocationPermissionFragment : Fragment() {
      * Nodod pēc IP iegūto atrašanās vietu, ja precīza atrašanās vieta vēl nav gatava.
      */
     private fun handleLocation(location: IpLocation) {
-        // The IP result is ignored while an ad is showing or once precise location is ready.
-        if (AdRules.isAdShowing(this) || isLocationReady(requireContext())) return
+        // The IP result is ignored once the fragment is gone or precise location is ready.
+        if (AdRules.isUnavailable(this) || isLocationReady(requireContext())) return
         onIpLocation(location)
     }
 }
