@@ -13,7 +13,7 @@ import com.norvedex.android.trafficradarapp.R
 import app.databinding.FuelDialogAverageUnitBinding
 import app.databinding.FuelDialogDistanceUnitBinding
 import app.databinding.FuelDialogVolumeUnitBinding
-import extensions.onClick
+import extensions.setOnClick
 import app.ui.unit.UnitListAdapter
 import viewmodel.FuelViewModel
 
@@ -42,12 +42,12 @@ object FuelPopups {
         binding.averageUnitsRecyclerView.adapter = adapter
         adapter.submitList(units)
 
-        val currentSelection = fuelViewModel.averageUnit
+        val currentSelection = fuelViewModel.avgFuelUnit.value
         // Null when no unit is set or it has no label; the text view is then left empty.
         val selectedStr = currentSelection?.labelRes?.let { view.context.getString(it) }
         binding.selectedAverageText.text = selectedStr
 
-        binding.defaultLL.onClick { popupWindow.dismiss() }
+        binding.defaultLayout.setOnClick { popupWindow.dismiss() }
 
         popupWindow.showAsDropDown(view)
         popupWindow.setOnDismissListener {
@@ -66,17 +66,17 @@ object FuelPopups {
 
 
 
-        val currentDistance = fuelViewModel.distanceUnit
+        val currentDistance = fuelViewModel.distanceUnit.value
         binding.selectedDistanceText.text = currentDistance?.labelRes?.let { view.context.getString(it) }
 
-        binding.defaultLL.onClick { popup.dismiss() }
+        binding.defaultLayout.setOnClick { popup.dismiss() }
 
-        binding.kilometresTV.onClick {
+        binding.kilometresText.setOnClick {
             fuelViewModel.setDistanceUnit(DistanceUnit.KILOMETRES)
             popup.dismiss()
         }
 
-        binding.milesTV.onClick {
+        binding.milesText.setOnClick {
             fuelViewModel.setDistanceUnit(DistanceUnit.MILES)
             popup.dismiss()
         }
@@ -98,17 +98,17 @@ object FuelPopups {
 
 
 
-        val currentVolume = fuelViewModel.volumeUnit
+        val currentVolume = fuelViewModel.volumeUnit.value
         binding.selectedVolumeText.text = currentVolume?.labelRes?.let { view.context.getString(it) }
 
-        binding.defaultLL.onClick { popup.dismiss() }
+        binding.defaultLayout.setOnClick { popup.dismiss() }
 
-        binding.usGallonTV.onClick {
+        binding.usGallonText.setOnClick {
             fuelViewModel.setVolumeUnit(VolumeUnit.USGALLON)
             popup.dismiss()
         }
 
-        binding.litreTv.onClick {
+        binding.litreText.setOnClick {
             fuelViewModel.setVolumeUnit(VolumeUnit.LITRE)
             popup.dismiss()
         }

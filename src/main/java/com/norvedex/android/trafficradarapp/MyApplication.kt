@@ -1,22 +1,28 @@
 package com.norvedex.android.trafficradarapp
 
-import adjust.AdjustModule
 import android.app.Application
 
+/**
+ * The app's Application: starts the ad layer, then configures each feature module with the app's
+ * own ad objects (show requests, native loaders, styles).
+ */
 class MyApplication : Application() {
+
     override fun onCreate() {
         super.onCreate()
         instance = this
+
+        // Ad layer start-up.
+
+        // Feature modules, each as it comes into the build.
     }
 
     companion object {
         lateinit var instance: MyApplication
             private set
 
-        /** Ad revenue (×1000, from the MAX loaders) → the cumulative Adjust revenue events. */
-        @JvmStatic
-        fun trackRevenue(revenue: Double) {
-            AdjustModule.trackCumulativeRevenue(instance, revenue)
+        /** Ad revenue from the loaders' revenue callbacks (RevenueCallback: revenue x 1000). */
+        fun trackRevenue(value: Double) {
         }
     }
 }
