@@ -270,7 +270,7 @@ class AdjustModule private constructor(
             )
             .metaData
         // Returns null when the manifest has no such entry.
-        return metaData.getString("com.facebook.sdk.ApplicationId")
+        return metaData?.getString("com.facebook.sdk.ApplicationId")
     }
 
     private fun registerCallbacks() {

@@ -82,8 +82,8 @@ public abstract class BitmapUtils {
         }
         try (InputStream inputStream = contentResolver.openInputStream(uri)) {
             if (inputStream == null) return ExifInterface.ORIENTATION_UNDEFINED;
-            x4.a_2 exifInterface = new x4.a_2(inputStream);
-            return exifInterface.c(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            androidx.exifinterface.media.ExifInterface exifInterface = new androidx.exifinterface.media.ExifInterface(inputStream);
+            return exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         } catch (IOException e) {
             Log.e("QW_BitmapUtils", "failed to open file to read rotation meta data: " + uri, e);
             return ExifInterface.ORIENTATION_UNDEFINED;

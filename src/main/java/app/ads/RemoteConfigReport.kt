@@ -1,7 +1,7 @@
 package app.ads
 
 import android.util.Log
-import remoteconfig.ConfigValue
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue as ConfigValue
 
 /**
  * Builds a table that compares the local default Remote Config values with the values

@@ -27,7 +27,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
 
-        if (g()) {
+        if (hasActiveObservers()) {
             Log.w(
                 "SingleLiveEvent",
                 "Multiple observers registered but only one will be notified of changes."
@@ -37,9 +37,9 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.observe(owner, Observer { t -> dispatchIfPending(observer, t) })
     }
 
-    override fun n(o: T) {
+    override fun setValue(o: T) {
         // This will mark data as ready to be shown
         pending.set(true)
-        super.n(o)
+        super.setValue(o)
     }
 }

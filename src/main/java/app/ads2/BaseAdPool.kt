@@ -1,7 +1,6 @@
 package app.ads2
 
 import android.app.Activity
-import android.support.v4.media.session.b_2
 import android.util.Log
 import app.ads.ViewUtils.AdSlot
 import java.util.Stack
@@ -19,7 +18,7 @@ abstract class BaseAdPool {
         return if (!pool.empty()) {
             // The size is read before pop, so subtracting one reports the size after removal.
             Log.d("QW_BaseAdPool", "Ad popped from pool. Pool size: ${pool.size - 1}")
-            b_2.a(pool.pop())
+            pool.pop()
             null
         } else  {
             loadAd(activity)
