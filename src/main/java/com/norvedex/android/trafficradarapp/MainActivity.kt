@@ -39,11 +39,11 @@ class MainActivity : AppCompatActivity() {
 
     /** The ad step before a screen's action (the fuel calculator's cost): then runs [block]. */
     fun showAdThen(block: () -> Unit) {
-        block()
+        InterstitialAds30s.show("fuel_calculate", this, "all_inters_enabled", null) { block() }
     }
 
     /** The ad step before an in-graph navigation (nearby category to its map): then runs [block]. */
     fun runNavigation(block: () -> Unit) {
-        block()
+        InterstitialAds30s.show("nearby_place", this, "all_inters_enabled", null) { block() }
     }
 }

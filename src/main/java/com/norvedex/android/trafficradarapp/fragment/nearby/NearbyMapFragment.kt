@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import app.places.ui.NearbyFeatureAdapter
 import bottomsheet.BottomSheetHelper
-import checker.LocationChecker
+import app.location.LocationChecker
 import com.birjuvachhani.locus.Locus
 import com.norvedex.android.trafficradarapp.R
 import com.norvedex.android.trafficradarapp.fragment.nearby.api.Feature
@@ -26,6 +26,7 @@ import res.ResourceHelper
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import app.ads.AdRules
 import app.locations.LocationPrefs
 import extensions.applyInsets
 import extensions.bottomInset
@@ -35,8 +36,6 @@ import extensions.setPaddingBottom
 import extensions.setPaddingTop
 import extensions.topInset
 import utils.dpToPx
-import utils.isAdsDisabled
-import utils.isAdsDisabledFor
 
 class NearbyMapFragment : LocationPermissionFragment() {
     companion object {
@@ -123,7 +122,7 @@ class NearbyMapFragment : LocationPermissionFragment() {
      */
     override fun onLocationReady() {
         // Both permission and GPS must be on; otherwise no location request is made here.
-        if (LocationChecker.isPermissionGranted(requireContext()) &&
+        if (LocationChecker.hasLocationPermission(requireContext()) &&
             LocationChecker.isGpsEnabled(requireContext())
         ) {
             requestLocation()
@@ -214,7 +213,7 @@ class NearbyMapFragment : LocationPermissionFragment() {
     }
 
     private fun handleLocation(location: Location) {
-        if (context.isAdsDisabled()) return
+        if (AdRules.isUnavailable(context)) return
         userLocation = location
         addMarker("user_location", location.latitude, location.longitude,
             R.drawable.im_user_location, 50f, 50f)
@@ -368,7 +367,7 @@ class NearbyMapFragment : LocationPermissionFragment() {
     // endregion
 
     private fun updateMarkers(selectedIndex: Int) {
-        if (isAdsDisabledFor(this)) return
+        if (AdRules.isUnavailable(this)) return
         // All place markers are rebuilt on every selection. The selected one gets the larger 63x97
         // pin and the others get 33x50.
         markerIds.forEach { id ->
