@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
-import androidx.lifecycle.u_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.recyclerview.widget.RecyclerView
-import app.res.LayoutRes
+import app.res.R.layout as LayoutRes
 import org.greenrobot.livecams.view.categories.CategoryListItem
 
 /**
@@ -18,7 +18,7 @@ import org.greenrobot.livecams.view.categories.CategoryListItem
  *
  * @param onListUpdate Callback to receive the updated category list
  */
-class CategoryListBuilder(recyclerView: RecyclerView, private val onListUpdate: (List<CategoryListItem>) -> Unit) : u_2 {
+class CategoryListBuilder(recyclerView: RecyclerView, private val onListUpdate: (List<CategoryListItem>) -> Unit) : DefaultLifecycleObserver {
 
     // Items between empty markers, from screen height and the measured height of one item
     private val spanCount = computeSpanCount(recyclerView.context).minus(2)
@@ -72,7 +72,7 @@ class CategoryListBuilder(recyclerView: RecyclerView, private val onListUpdate: 
      * Empty columns are placed after the first 3 items for featured categories row alignment,
      * then every [spanCount] items, never after the last item.
      */
-    fun submitCategories(categoryItems: List<CategoryListItem.CategoryItem>) {
+    fun submitCategories(categoryItems: List<CategoryListItem.Category>) {
         // An empty list is still published so the consumer clears its old contents.
         if (categoryItems.isEmpty()) {
             onListUpdate.invoke(emptyList())
@@ -92,7 +92,7 @@ class CategoryListBuilder(recyclerView: RecyclerView, private val onListUpdate: 
                 // The marker is skipped on the last item, so the list never ends with an
                 // EmptyItem.
                 if (index < categoryItems.size - 1) {
-                    listWithEmpty.add(CategoryListItem.EmptyItem)
+                    listWithEmpty.add(CategoryListItem.AdItem)
                     itemCount = 0
                 }
             }
@@ -100,7 +100,7 @@ class CategoryListBuilder(recyclerView: RecyclerView, private val onListUpdate: 
             else if (index + 1 > 3 && itemCount >= spanCount) {
                 // With a spanCount of 3 and 10 items, the result is 1,2,3,E,4,5,6,E,7,8,9,E,10.
                 if (index < categoryItems.size - 1) {
-                    listWithEmpty.add(CategoryListItem.EmptyItem)
+                    listWithEmpty.add(CategoryListItem.AdItem)
                     itemCount = 0
                 }
             }

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
-import androidx.lifecycle.u_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.recyclerview.widget.RecyclerView
-import app.res.LayoutRes
+import app.res.R.layout as LayoutRes
 import org.greenrobot.livecams.view.home.VideoListItem
 
 /**
@@ -17,7 +17,7 @@ import org.greenrobot.livecams.view.home.VideoListItem
  *
  * @param onListUpdate Callback to receive the updated video list
  */
-class VideoListBuilder(recyclerView: RecyclerView, private val onListUpdate: (List<VideoListItem>) -> Unit) : u_2 {
+class VideoListBuilder(recyclerView: RecyclerView, private val onListUpdate: (List<VideoListItem>) -> Unit) : DefaultLifecycleObserver {
 
     // Items between empty markers, from screen height and the measured height of one item
     private val spanCount = computeSpanCount(recyclerView.context).minus(4)
@@ -65,7 +65,7 @@ class VideoListBuilder(recyclerView: RecyclerView, private val onListUpdate: (Li
      * Empty columns are placed after the first 4 items, then every [spanCount] items,
      * never after the last item.
      */
-    fun submitVideos(videoItems: List<VideoListItem.VideoItem>) {
+    fun submitVideos(videoItems: List<VideoListItem.Video>) {
         // An empty list is still published so the consumer clears its old contents.
         if (videoItems.isEmpty()) {
             onListUpdate.invoke(emptyList())

@@ -2,9 +2,9 @@ package app.api
 
 import app.ads.UrlUtils
 import app.res.AppConfig
-import js.Interceptor
-import js.OkHttpClient
-import js.Response
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
 import org.greenrobot.livecams.data.api.LiveCamsRetrofitApiService
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -21,7 +21,7 @@ object ApiClient {
     private fun createApiService(): LiveCamsRetrofitApiService {
         val baseUrl = UrlUtils.normalize(AppConfig.config.settings.baseUrl)
         val client = OkHttpClient.Builder()
-            .a(HeaderInterceptor())
+            .addInterceptor(HeaderInterceptor())
             .build()
 
         return Retrofit.Builder()
@@ -39,7 +39,7 @@ object ApiClient {
          */
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request().newBuilder()
-                .f(ApiHeaders.headerName(), ApiHeaders.headerValue())
+                .header(ApiHeaders.headerName(), ApiHeaders.headerValue())
                 .build()
             return chain.proceed(request)
         }

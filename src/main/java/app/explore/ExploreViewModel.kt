@@ -5,11 +5,10 @@ import android.location.Geocoder
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.CategoryKey
-import app.entity.CategoryItem
+import app.favorites.FavoriteVideoEntity
 import app.map.VideoLocation
 import app.repository.VideoRepository
 import app.res.R
-import app.selection.SelectedVideo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -20,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import model.VideoUiModel
 import org.greenrobot.livecams.data.api.LiveCamsResponse
 import org.greenrobot.livecams.data.room.map.MapRepository
 
@@ -40,7 +40,7 @@ class ExploreViewModel(private val application: Application) : AndroidViewModel(
     private val _categoryVideos = MutableStateFlow<ExploreUiState>(ExploreUiState.Loading)
     val categoryVideos = _categoryVideos.asStateFlow()
 
-    private val _selectedVideo = MutableStateFlow<SelectedVideo?>(null)
+    private val _selectedVideo = MutableStateFlow<VideoUiModel?>(null)
     val selectedVideo = _selectedVideo.asStateFlow()
 
     private val _selectedCam = MutableStateFlow<LiveCamsResponse?>(null)
@@ -52,7 +52,7 @@ class ExploreViewModel(private val application: Application) : AndroidViewModel(
      * WhileSubscribed(5_000) keeps the upstream alive for five seconds after the last collector
      * leaves, so brief gaps do not restart it.
      */
-    val categoriesState: StateFlow<List<CategoryItem>> = videoRepository.categories()
+    val categoriesState: StateFlow<List<FavoriteVideoEntity>> = videoRepository.categories()
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
@@ -62,8 +62,8 @@ class ExploreViewModel(private val application: Application) : AndroidViewModel(
     /**
      * Duplicate ids collapse. Items with ids "a", "a", "b" give {"a", "b"}.
      */
-    val savedVideoIds: StateFlow<Set<String>> = categoriesState
-        .map { items -> items.map { it.id }.toSet() }
+    val categoryItems: StateFlow<Set<String>> = categoriesState
+        .map { items -> items.map { it.videoId }.toSet() }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
@@ -97,7 +97,7 @@ class ExploreViewModel(private val application: Application) : AndroidViewModel(
 
     fun selectVideoFromMap(videoLocation: VideoLocation) {
         val response = videoLocation.response
-        _selectedVideo.value = SelectedVideo(
+        _selectedVideo.value = VideoUiModel(
             videoId = response.videoId,
             title = response.title,
             channelTitle = response.channelTitle,
@@ -120,7 +120,7 @@ class ExploreViewModel(private val application: Application) : AndroidViewModel(
         viewModelScope.launch {
             // Membership is read from the cached saved-id set, so the outcome follows whatever
             // that flow last held.
-            if (savedVideoIds.value.contains(video.videoId)) {
+            if (categoryItems.value.contains(video.videoId)) {
                 videoRepository.deleteVideo(video.videoId)
             } else {
                 videoRepository.saveVideo(video)
@@ -211,7 +211,7 @@ class ExploreViewModel(private val application: Application) : AndroidViewModel(
         }
     }
 
-    fun selectVideo(video: SelectedVideo) {
+    fun selectVideo(video: VideoUiModel) {
         _selectedVideo.value = video
     }
 

@@ -3,6 +3,8 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBindings;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +14,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.res.LayoutRes;
+import app.res.R;
 import app.res.ViewIds;
 
 /**
@@ -111,7 +113,7 @@ public final class ActivityLiveCamsBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflates detached and attaches by hand, because inflating with attach true would return
         // the parent instead of the layout root that bind expects.
-        View root = inflater.inflate(LayoutRes.mn_lica_activity_live_cams, parent, false);
+        View root = inflater.inflate(R.layout.mn_lica_activity_live_cams, parent, false);
         // attachToParent true needs a non-null parent; with null, addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -127,79 +129,79 @@ public final class ActivityLiveCamsBinding {
         // so when several views are missing, the first one in this order is reported.
         missingId: {
             id = ViewIds.bottomNavigationCL;
-            ConstraintLayout bottomNavigation = (ConstraintLayout) t8.a_2.a(rootView, id);
+            ConstraintLayout bottomNavigation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigation == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_back;
-            ImageView ivBack = (ImageView) t8.a_2.a(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_categories;
-            ImageView ivCategories = (ImageView) t8.a_2.a(rootView, id);
+            ImageView ivCategories = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCategories == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_explore;
-            ImageView ivExplore = (ImageView) t8.a_2.a(rootView, id);
+            ImageView ivExplore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivExplore == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_favorites;
-            ImageView ivFavorites = (ImageView) t8.a_2.a(rootView, id);
+            ImageView ivFavorites = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFavorites == null) {
                 break missingId;
             }
 
             id = ViewIds.ivInfo;
-            ImageView ivInfo = (ImageView) t8.a_2.a(rootView, id);
+            ImageView ivInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivInfo == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_map;
-            ImageView ivMap = (ImageView) t8.a_2.a(rootView, id);
+            ImageView ivMap = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMap == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_player;
-            ImageView ivPlayer = (ImageView) t8.a_2.a(rootView, id);
+            ImageView ivPlayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlayer == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_search;
-            ImageView ivSearch = (ImageView) t8.a_2.a(rootView, id);
+            ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
             id = ViewIds.main_content_layout;
-            ConstraintLayout mainContentLayout = (ConstraintLayout) t8.a_2.a(rootView, id);
+            ConstraintLayout mainContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainContentLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.nav_host_fragment;
-            FragmentContainerView navHostFragment = (FragmentContainerView) t8.a_2.a(rootView, id);
+            FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (navHostFragment == null) {
                 break missingId;
             }
 
             id = ViewIds.search_view;
-            SearchView searchView = (SearchView) t8.a_2.a(rootView, id);
+            SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar_layout;
-            LinearLayout toolbarLayout = (LinearLayout) t8.a_2.a(rootView, id);
+            LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
@@ -207,43 +209,43 @@ public final class ActivityLiveCamsBinding {
             id = ViewIds.toolbar_separator;
             // The field is a plain View, so any view type with this ID is accepted and no cast is
             // needed.
-            View toolbarSeparator = t8.a_2.a(rootView, id);
+            View toolbarSeparator = ViewBindings.findChildViewById(rootView, id);
             if (toolbarSeparator == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_categories;
-            TextView tvCategories = (TextView) t8.a_2.a(rootView, id);
+            TextView tvCategories = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCategories == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_explore;
-            TextView tvExplore = (TextView) t8.a_2.a(rootView, id);
+            TextView tvExplore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExplore == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_favorites;
-            TextView tvFavorites = (TextView) t8.a_2.a(rootView, id);
+            TextView tvFavorites = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFavorites == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_map;
-            TextView tvMap = (TextView) t8.a_2.a(rootView, id);
+            TextView tvMap = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMap == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_player;
-            TextView tvPlayer = (TextView) t8.a_2.a(rootView, id);
+            TextView tvPlayer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPlayer == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_toolbar_title;
-            TextView tvToolbarTitle = (TextView) t8.a_2.a(rootView, id);
+            TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvToolbarTitle == null) {
                 break missingId;
             }

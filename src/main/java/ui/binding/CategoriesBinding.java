@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutRes;
+import app.res.R;
 
 public final class CategoriesBinding {
     public final RecyclerView rootView;
@@ -27,7 +27,7 @@ public final class CategoriesBinding {
      * parent; attaching needs a non-null parent.
      */
     public static CategoriesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes.mn_lica_fragment_categories, parent, false);
+        View root = inflater.inflate(R.layout.mn_lica_fragment_categories, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -3,12 +3,14 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBindings;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.res.LayoutRes;
+import app.res.R;
 import app.res.ViewIds;
 
 /**
@@ -36,7 +38,7 @@ public final class ExploreBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflates detached and attaches by hand so that bind gets the layout root rather than the
         // parent; attaching requires a non-null parent.
-        View root = inflater.inflate(LayoutRes.mn_lica_fragment_explore, parent, false);
+        View root = inflater.inflate(R.layout.mn_lica_fragment_explore, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -50,13 +52,13 @@ public final class ExploreBinding {
         // when both are missing.
         missingId: {
             id = ViewIds.progress_bar;
-            ProgressBar progressBar = (ProgressBar) t8.a_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = ViewIds.view_pager_explore;
-            ViewPager2 viewPager = (ViewPager2) t8.a_2.a(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -3,6 +3,8 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBindings;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutRes;
+import app.res.R;
 import app.res.ViewIds;
 
 /**
@@ -50,7 +52,7 @@ public final class FavoritesBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflates detached and attaches by hand, because inflating with attach true would return
         // the parent instead of the layout root; attaching needs a non-null parent.
-        View root = inflater.inflate(LayoutRes.mn_lica_fragment_favorites, parent, false);
+        View root = inflater.inflate(R.layout.mn_lica_fragment_favorites, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,31 +66,31 @@ public final class FavoritesBinding {
         // missing view in that order is reported.
         missingId: {
             id = ViewIds.empty_state_layout;
-            ConstraintLayout emptyStateLayout = (ConstraintLayout) t8.a_2.a(rootView, id);
+            ConstraintLayout emptyStateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyStateLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_no_favorite;
-            ImageView ivNoFavorite = (ImageView) t8.a_2.a(rootView, id);
+            ImageView ivNoFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNoFavorite == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_favorites;
-            RecyclerView rvFavorites = (RecyclerView) t8.a_2.a(rootView, id);
+            RecyclerView rvFavorites = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvFavorites == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_no_favorites_desc;
-            TextView tvNoFavoritesDesc = (TextView) t8.a_2.a(rootView, id);
+            TextView tvNoFavoritesDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoFavoritesDesc == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_no_favorites_text;
-            TextView tvNoFavoritesText = (TextView) t8.a_2.a(rootView, id);
+            TextView tvNoFavoritesText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoFavoritesText == null) {
                 break missingId;
             }

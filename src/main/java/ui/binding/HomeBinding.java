@@ -3,6 +3,8 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBindings;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Space;
@@ -14,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import app.res.LayoutRes;
+import app.res.R;
 import app.res.ViewIds;
 
 /**
@@ -68,7 +70,7 @@ public final class HomeBinding {
         // Inflates detached and attaches by hand, because inflating with attach true would return
         // the parent instead of the layout root that bind expects; attaching needs a non-null
         // parent.
-        View root = inflater.inflate(LayoutRes.mn_lica_fragment_home, parent, false);
+        View root = inflater.inflate(R.layout.mn_lica_fragment_home, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,19 +84,19 @@ public final class HomeBinding {
         // several views are missing, the first in this order is reported.
         missingId: {
             id = ViewIds.btn_favorite;
-            ImageView btnFavorite = (ImageView) t8.a_2.a(rootView, id);
+            ImageView btnFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnFavorite == null) {
                 break missingId;
             }
 
             id = ViewIds.progress_bar;
-            ProgressBar progressBar = (ProgressBar) t8.a_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_video_list;
-            RecyclerView rvVideoList = (RecyclerView) t8.a_2.a(rootView, id);
+            RecyclerView rvVideoList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvVideoList == null) {
                 break missingId;
             }
@@ -102,37 +104,37 @@ public final class HomeBinding {
             id = ViewIds.top_video_separator;
             // The field is a plain View, so any view type with this ID is accepted and no cast is
             // needed.
-            View topVideoSeparator = t8.a_2.a(rootView, id);
+            View topVideoSeparator = ViewBindings.findChildViewById(rootView, id);
             if (topVideoSeparator == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_error;
-            TextView tvError = (TextView) t8.a_2.a(rootView, id);
+            TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_video_title;
-            TextView tvVideoTitle = (TextView) t8.a_2.a(rootView, id);
+            TextView tvVideoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVideoTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.youtube_card_end_space;
-            Space youtubeCardEndSpace = (Space) t8.a_2.a(rootView, id);
+            Space youtubeCardEndSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (youtubeCardEndSpace == null) {
                 break missingId;
             }
 
             id = ViewIds.youtube_player_card;
-            CardView youtubePlayerCard = (CardView) t8.a_2.a(rootView, id);
+            CardView youtubePlayerCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (youtubePlayerCard == null) {
                 break missingId;
             }
 
             id = ViewIds.youtube_player_view;
-            YouTubePlayerView youtubePlayerView = (YouTubePlayerView) t8.a_2.a(rootView, id);
+            YouTubePlayerView youtubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
             if (youtubePlayerView == null) {
                 break missingId;
             }

@@ -3,6 +3,8 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBindings;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.maps.MapView;
 
-import app.res.LayoutRes;
+import app.res.R;
 import app.res.ViewIds;
 
 /**
@@ -93,7 +95,7 @@ public final class MapBinding {
         // Inflates detached and attaches by hand, because inflating with attach true would return
         // the parent instead of the layout root that bind expects; attaching needs a non-null
         // parent.
-        View root = inflater.inflate(LayoutRes.mn_lica_fragment_map, parent, false);
+        View root = inflater.inflate(R.layout.mn_lica_fragment_map, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -107,37 +109,37 @@ public final class MapBinding {
         // several views are missing, the first in this order is reported.
         missingId: {
             id = ViewIds.btnWatch;
-            TextView btnWatch = (TextView) t8.a_2.a(rootView, id);
+            TextView btnWatch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnWatch == null) {
                 break missingId;
             }
 
             id = ViewIds.btnZoomIn;
-            ImageView btnZoomIn = (ImageView) t8.a_2.a(rootView, id);
+            ImageView btnZoomIn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnZoomIn == null) {
                 break missingId;
             }
 
             id = ViewIds.btnZoomOut;
-            ImageView btnZoomOut = (ImageView) t8.a_2.a(rootView, id);
+            ImageView btnZoomOut = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnZoomOut == null) {
                 break missingId;
             }
 
             id = ViewIds.fragmentContainerUpdate;
-            FragmentContainerView fragmentContainerUpdate = (FragmentContainerView) t8.a_2.a(rootView, id);
+            FragmentContainerView fragmentContainerUpdate = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainerUpdate == null) {
                 break missingId;
             }
 
             id = ViewIds.loadingLayout;
-            LinearLayout loadingLayout = (LinearLayout) t8.a_2.a(rootView, id);
+            LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.loadingLottie;
-            LottieAnimationView loadingLottie = (LottieAnimationView) t8.a_2.a(rootView, id);
+            LottieAnimationView loadingLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (loadingLottie == null) {
                 break missingId;
             }
@@ -147,7 +149,7 @@ public final class MapBinding {
 
             // mainContentLayout takes no lookup, so it can never be the view reported as missing.
             id = ViewIds.mapView;
-            MapView mapView = (MapView) t8.a_2.a(rootView, id);
+            MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
             if (mapView == null) {
                 break missingId;
             }
@@ -155,49 +157,49 @@ public final class MapBinding {
             // The field name differs from the ID name; an error for this view shows the ID's
             // resource name, not statusText.
             id = ViewIds.textView;
-            TextView statusText = (TextView) t8.a_2.a(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_error;
-            TextView tvError = (TextView) t8.a_2.a(rootView, id);
+            TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
             id = ViewIds.tvSelectedVideoDescription;
-            TextView tvSelectedVideoDescription = (TextView) t8.a_2.a(rootView, id);
+            TextView tvSelectedVideoDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelectedVideoDescription == null) {
                 break missingId;
             }
 
             id = ViewIds.tvSelectedVideoTitle;
-            TextView tvSelectedVideoTitle = (TextView) t8.a_2.a(rootView, id);
+            TextView tvSelectedVideoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelectedVideoTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.watchButtonCard;
-            CardView watchButtonCard = (CardView) t8.a_2.a(rootView, id);
+            CardView watchButtonCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (watchButtonCard == null) {
                 break missingId;
             }
 
             id = ViewIds.watchCV;
-            CardView watchCV = (CardView) t8.a_2.a(rootView, id);
+            CardView watchCV = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (watchCV == null) {
                 break missingId;
             }
 
             id = ViewIds.watchThumbIv;
-            ImageView watchThumbIv = (ImageView) t8.a_2.a(rootView, id);
+            ImageView watchThumbIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (watchThumbIv == null) {
                 break missingId;
             }
 
             id = ViewIds.zoomControlsLayout;
-            LinearLayout zoomControlsLayout = (LinearLayout) t8.a_2.a(rootView, id);
+            LinearLayout zoomControlsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (zoomControlsLayout == null) {
                 break missingId;
             }

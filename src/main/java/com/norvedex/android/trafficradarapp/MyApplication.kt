@@ -1,7 +1,9 @@
 package com.norvedex.android.trafficradarapp
 
 import adjust.AdjustModule
+import android.app.Activity
 import android.app.Application
+import app.ads2.BaseAdPool
 
 /**
  * The app's Application: starts the ad layer, then configures each feature module with the app's
@@ -16,6 +18,16 @@ class MyApplication : Application() {
         // Ad layer start-up.
 
         // Feature modules, each as it comes into the build.
+        // Live cams: an interstitial on each tab switch; native-ad rows in its lists when the remote
+        // flag live_cams_native_enabled is on.
+        livecams.App.configure(
+            this,
+            InterstitialAds30s.createShowRequest("live_cams_inters_enabled"),
+            object : BaseAdPool() {
+                override fun loadAd(activity: Activity) = InterstitialAds30s.createNativeListener(activity)
+            },
+            "live_cams_native_enabled",
+        )
     }
 
     companion object {

@@ -18,21 +18,25 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.R as NavigationUiR
 import app.ads.InterstitialLoader
-import analytics.Analytics
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import ui.binding.ActivityLiveCamsBinding
-import events.AnalyticsEvents
 import app.explore.ExploreViewModel
 import explore.YouTubeTermsDialog
 import livecams.App
-import livecams.ColorIds
-import livecams.DimenIds
+import app.res.R.color as ColorIds
+import app.res.R.dimen as DimenIds
 import app.res.DrawableIds
 import app.res.FontIds
-import livecams.StringIds
+import app.res.R.string as StringIds
 import app.res.ViewIds
-import ui.ViewCompatUtils
+import extensions.applyInsets
+import extensions.bottomInset
+import extensions.setPaddingBottom
+import extensions.setPaddingTop
+import extensions.topInset
 import ui.WindowUtils
-import ui.setOnClick
+import extensions.setOnClick
 
 class LiveCamsActivity : AppCompatActivity() {
     private val viewModel: ExploreViewModel by viewModels()
@@ -103,9 +107,9 @@ class LiveCamsActivity : AppCompatActivity() {
     private fun applyWindowInsets() {
         WindowUtils.setEdgeToEdge(this, true)
         WindowUtils.setDrawBehindSystemBars(this, true)
-        ViewCompatUtils.doOnApplyWindowInsets(binding.mainContentLayout) { view, windowInsets ->
-            ViewCompatUtils.setTopInset(view, ViewCompatUtils.statusBarInset(windowInsets))
-            ViewCompatUtils.setBottomInset(view, ViewCompatUtils.navigationBarInset(windowInsets))
+        binding.mainContentLayout.applyInsets { view, windowInsets ->
+            view.setPaddingTop(windowInsets.topInset())
+            view.setPaddingBottom(windowInsets.bottomInset())
         }
     }
 
@@ -131,7 +135,7 @@ class LiveCamsActivity : AppCompatActivity() {
             // The tag lookup keeps a second tap from stacking another terms dialog.
             val existingDialog = this@LiveCamsActivity.supportFragmentManager.findFragmentByTag("YouTubeTermsDialogTag")
             if (existingDialog == null) {
-                Analytics.get(AnalyticsEvents.LIVE_CAMS).log("youtube_terms_info_clicked", null)
+                Firebase.analytics.logEvent("youtube_terms_info_clicked", null)
                 YouTubeTermsDialog().show(this@LiveCamsActivity.supportFragmentManager, "YouTubeTermsDialogTag")
             }
         }
@@ -239,7 +243,7 @@ class LiveCamsActivity : AppCompatActivity() {
      */
     fun showInterstitialThen(cb: () -> Unit) {
         // When an ad intent is available, launch it and run the pending action once it returns
-        val alternativeAd = if (App.get().adIntent != null) InterstitialLoader.AlternativeAd { _, action ->
+        val alternativeAd = if (App.get().adIntent != null) InterstitialLoader.AlternativeAdProvider { _, action ->
             pendingAction = action
             launcher.launch(App.get().adIntent)
         } else null

@@ -4,10 +4,11 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import du.CamDao
+import app.favorites.FavoriteVideoEntity
+import app.livecams.CamDao
 
 @Database(
-    entities = [CamModel::class],
+    entities = [FavoriteVideoEntity::class],
     version = 1,
     exportSchema = false
 )

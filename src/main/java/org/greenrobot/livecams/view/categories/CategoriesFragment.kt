@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.ads.AdRules
 import app.ads.AppIdResolver
-import api.Category
-import app.AppContainer
+import app.api.CategoryKey
+import livecams.App
 import app.res.ViewIds
 import ui.binding.CategoriesBinding
 import app.explore.ExploreViewModel
@@ -53,8 +53,8 @@ class CategoriesFragment : Fragment() {
         observeCategories()
     }
 
-    private fun updateCategories(categories: List<Category>) {
-        val items: List<CategoryListItem> = categories.map { CategoryListItem.Category(it) }
+    private fun updateCategories(categories: List<CategoryKey>) {
+        val items = categories.map { CategoryListItem.Category(it) }
         // When a tracker exists, the list goes through it and returns via applyUpdatedList;
         // otherwise it goes straight to the adapter.
         val tracker = impressionTracker
@@ -67,19 +67,18 @@ class CategoriesFragment : Fragment() {
 
     private fun setupRecyclerView() {
         categoryAdapter = CategoryAdapter(::handleCategoryClick)
-        binding.rvCategories.adapter = categoryAdapter
+        binding.categoriesList.adapter = categoryAdapter
 
-        val appContainer = AppContainer.instance
-        if (AppIdResolver.isSupported(requireActivity(), appContainer.appId) && !AdRules.isDisabled()) {
+        if (AppIdResolver.isEnabled(requireActivity(), App.get().appId) && !AdRules.isAdsRemoved()) {
             // The tracker is only created when the app id is supported and ads are enabled. It is
             // tied to the view lifecycle, not the fragment's.
-            impressionTracker = CategoryListBuilder(binding.rvCategories, ::applyUpdatedList).also {
+            impressionTracker = CategoryListBuilder(binding.categoriesList, ::applyUpdatedList).also {
                 viewLifecycleOwner.lifecycle.addObserver(it)
             }
         }
     }
 
-    private fun handleCategoryClick(category: Category) {
+    private fun handleCategoryClick(category: CategoryKey) {
         // If the activity is not a LiveCamsActivity, the callback never runs, so the click does
         // nothing.
         runWithActivity {
@@ -97,6 +96,6 @@ class CategoriesFragment : Fragment() {
     }
 
     private fun observeCategories() {
-        observe(viewModel.categoryKey, ::updateCategories)
+        observe(viewModel.allCategories, ::updateCategories)
     }
 }

@@ -8,16 +8,16 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import ads.LayoutIds
-import api.Category
-import app.AppContainer
-import app.StringIds
+import app.api.CategoryKey
+import app.res.R.layout as LayoutIds
+import app.R.string as StringIds
+import livecams.App
 import app.res.ViewIds
 import databinding.ItemCategoryBinding
-import util.onClick
+import extensions.setOnClick
 
 /** RecyclerView адаптер для списка категорий. */
-class CategoryAdapter(private val onCategoryClicked: (Category) -> Unit) :
+class CategoryAdapter(private val onCategoryClicked: (CategoryKey) -> Unit) :
     ListAdapter<CategoryListItem, RecyclerView.ViewHolder>(CategoryDiffCallback()) {
 
     /**
@@ -86,7 +86,7 @@ class CategoryAdapter(private val onCategoryClicked: (Category) -> Unit) :
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.root.onClick(::onItemClick)
+            binding.root.setOnClick(::onItemClick)
         }
 
         private fun onItemClick(v: View) {
@@ -105,7 +105,7 @@ class CategoryAdapter(private val onCategoryClicked: (Category) -> Unit) :
             }
         }
 
-        fun bindCategory(category: Category) {
+        fun bindCategory(category: CategoryKey) {
             val context = binding.root.context
 
             binding.icon.setImageResource(category.iconRes)
@@ -116,13 +116,13 @@ class CategoryAdapter(private val onCategoryClicked: (Category) -> Unit) :
     }
 
     class AdViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val adContainer: LinearLayout = itemView.findViewById(ViewIds.adContainer)
+        val adContainer: LinearLayout = itemView.requireViewById(ViewIds.adContainer)
 
         fun showAd() {
             // A holder can be rebound many times, so any previous ad is cleared first.
             clearAd()
 
-            val adPool = AppContainer.instance.adPool
+            val adPool = App.get().adPool
             val context = itemView.context as Activity
 
             adPool.obtain(context)

@@ -5,7 +5,7 @@ package org.greenrobot.livecams.view.categories
  */
 sealed class CategoryListItem {
 
-    data class Category(val category: api.Category) : CategoryListItem() {
+    data class Category(val category: app.api.CategoryKey) : CategoryListItem() {
 
     }
 

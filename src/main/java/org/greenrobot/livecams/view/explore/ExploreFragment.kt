@@ -9,10 +9,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import viewmodel.ExploreState
+import app.explore.ExploreUiState
 import app.explore.ExploreViewModel
 import kotlinx.coroutines.launch
-import extensions.observe
+import util.observe
 import org.greenrobot.livecams.view.LiveCamsActivity
 import ui.binding.ExploreBinding
 import payload.FavoriteChanged
@@ -74,6 +74,10 @@ class ExploreFragment : Fragment() {
                             holder?.play()
                             currentHolder = holder
                         }
+                    } else {
+                        val holder = getHolderAt(position)
+                        holder?.play()
+                        currentHolder = holder
                     }
                 }
             })
@@ -104,17 +108,18 @@ class ExploreFragment : Fragment() {
         }
     }
 
-    private fun renderState(state: ExploreState) {
+    private fun renderState(state: ExploreUiState) {
         requireBinding.progressBar.visibility = when (state) {
-            is ExploreState.Loading -> View.VISIBLE
+            is ExploreUiState.Loading -> View.VISIBLE
             else -> View.GONE
         }
-        // Only Loaded replaces the list. Other states just toggle the progress bar.
+        // Only Success replaces the list. Other states just toggle the progress bar.
         when (state) {
-            is ExploreState.Loaded -> exploreAdapter.submitList(state.videos) {
+            is ExploreUiState.Success -> exploreAdapter.submitList(state.items) {
                 // Runs once the diff is committed, so the first page's holder can be found.
                 playCurrentVideo()
             }
+            else -> Unit
         }
     }
 

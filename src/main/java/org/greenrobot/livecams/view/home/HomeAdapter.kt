@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.ads.LayoutIds
+import app.res.R.layout as LayoutIds
 import app.callbacks.ClickCallback
-import app.res.AppServices
-import app.res.ColorIds
+import livecams.App
+import app.res.R.color as ColorIds
 import app.res.ViewIds
-import app.ui.setOnClick
+import extensions.setOnClick
 import com.bumptech.glide.Glide
 import org.greenrobot.livecams.view.home.VideoListItem.EmptyItem
-import org.greenrobot.livecams.view.home.VideoListItem.VideoItem
+import org.greenrobot.livecams.view.home.VideoListItem.Video
 import ui.binding.CameraItemBinding
 
 class HomeAdapter(
@@ -32,7 +32,7 @@ class HomeAdapter(
      * These type numbers must match the cases in onCreateViewHolder.
      */
     override fun getItemViewType(position: Int) = when (getItem(position)) {
-        is VideoItem -> 0
+        is Video -> 0
         is EmptyItem -> 1
     }
 
@@ -70,7 +70,7 @@ class HomeAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         when (val item = getItem(position)) {
-            is VideoItem -> (holder as CameraViewHolder).bind(item)
+            is Video -> (holder as CameraViewHolder).bind(item)
             is EmptyItem -> (holder as AdViewHolder).bindAd()
         }
     }
@@ -89,7 +89,7 @@ class HomeAdapter(
             bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
                 ?.let { getItem(it) }
                 ?.let { item ->
-                    if (item is VideoItem) {
+                    if (item is Video) {
                         onFavoriteClicked(item.videoUiModel)
                     }
                 }
@@ -99,19 +99,19 @@ class HomeAdapter(
             bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
                 ?.let { getItem(it) }
                 ?.let { item ->
-                    if (item is VideoItem) {
+                    if (item is Video) {
                         onClicked(item.videoUiModel)
                     }
                 }
         }
 
-        fun bind(item: VideoItem) {
+        fun bind(item: Video) {
             binding.tvTitle.text = item.videoUiModel.title
-            binding.tvSubtitle.text = item.videoUiModel.subtitle
+            binding.tvSubtitle.text = item.videoUiModel.channelTitle
             // Glide is scoped to the view, and loading into the same ImageView replaces any
             // earlier request, so a recycled row does not show a stale thumbnail.
             Glide.with(binding.root)
-                .load(item.videoUiModel.thumbnailUrl)
+                .load(item.videoUiModel.thumbnail)
                 .into(binding.ivThumbnail)
             updateFavorite(item.isFavorite)
         }
@@ -134,12 +134,12 @@ class HomeAdapter(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
 
-        val adContainer: LinearLayout = itemView.findViewById(ViewIds.adContainer)
+        val adContainer: LinearLayout = itemView.requireViewById(ViewIds.adContainer)
 
         fun bindAd() {
             unbindAd()
 
-            val pool = AppServices.instance.adComponent.adPool
+            val pool = App.get().adPool
             // The cast requires the RecyclerView to be inflated with an Activity context and
             // throws otherwise.
             val activity = itemView.context as Activity
@@ -159,7 +159,7 @@ class HomeAdapter(
          * in place rather than removed and reinserted.
          */
         override fun areItemsTheSame(oldItem: VideoListItem, newItem: VideoListItem) =
-            if (oldItem is VideoItem && newItem is VideoItem) oldItem.videoUiModel.id == newItem.videoUiModel.id else (oldItem is EmptyItem && newItem is EmptyItem)
+            if (oldItem is Video && newItem is Video) oldItem.videoUiModel.videoId == newItem.videoUiModel.videoId else (oldItem is EmptyItem && newItem is EmptyItem)
 
         override fun areContentsTheSame(oldItem: VideoListItem, newItem: VideoListItem) =
             oldItem == newItem
@@ -169,7 +169,7 @@ class HomeAdapter(
          * payload bind expects; any other change returns null and forces a full rebind.
          */
         override fun getChangePayload(oldItem: VideoListItem, newItem: VideoListItem): Any? {
-            return if (oldItem is VideoItem && newItem is VideoItem && oldItem.videoUiModel == newItem.videoUiModel && oldItem.isFavorite != newItem.isFavorite) {
+            return if (oldItem is Video && newItem is Video && oldItem.videoUiModel == newItem.videoUiModel && oldItem.isFavorite != newItem.isFavorite) {
                 newItem.isFavorite
             } else null
         }

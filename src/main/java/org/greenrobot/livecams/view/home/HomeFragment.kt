@@ -11,19 +11,19 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdRules
 import app.ads.AppIdResolver
 import ui.binding.HomeBinding
-import explore.ExploreState
+import app.explore.ExploreUiState
 import app.explore.ExploreViewModel
-import flows.FlowObservers
 import grid.VideoListBuilder
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import model.VideoUiModel
 import org.greenrobot.livecams.data.api.LiveCamsResponse
-import res.AppConfig
+import livecams.App
 import app.res.DrawableIds
-import wi.e_2
-import xi.c_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
+import util.observe
 
 class HomeFragment : Fragment() {
 
@@ -53,8 +53,8 @@ class HomeFragment : Fragment() {
         super.onDestroyView()
         // Cleared so the next view starts with no selection, which lets observeState auto-play the
         // first item again.
-        viewModel.setSelectedResponse(null)
-        binding.youtubePlayerView.g()
+        viewModel.selectedCam(null)
+        binding.youtubePlayerView.release()
         // Nulled last, because the player call above still goes through binding.
         _binding = null
     }
@@ -90,7 +90,7 @@ class HomeFragment : Fragment() {
                 Triple(state, favorites, query)
             }.collectLatest { (state, favorites, query) ->
                 if (viewModel.selectedVideo.value != null) return@collectLatest
-                val response: LiveCamsResponse? = viewModel.selectedResponse.value
+                val response: LiveCamsResponse? = viewModel.selectedCam.value
 
                 // With no selected response the icon shows as not favorite.
                 if (response == null) updateFavoriteIcon(false)
@@ -102,10 +102,10 @@ class HomeFragment : Fragment() {
                 binding.tvError.visibility = View.GONE
 
                 when (state) {
-                    is ExploreState.Loading -> {
+                    is ExploreUiState.Loading -> {
                         binding.progressBar.visibility = View.VISIBLE
                     }
-                    is ExploreState.Success -> {
+                    is ExploreUiState.Success -> {
                         binding.rvVideoList.visibility = View.VISIBLE
 
                         // Matching ignores case and checks title or channelTitle, so "BEACH"
@@ -151,7 +151,7 @@ class HomeFragment : Fragment() {
                             )
                         }
                     }
-                    is ExploreState.Error -> {
+                    is ExploreUiState.Error -> {
                         binding.tvError.visibility = View.VISIBLE
                         binding.tvError.text = state.message
                     }
@@ -161,8 +161,7 @@ class HomeFragment : Fragment() {
     }
 
     fun observeSelectedVideo() {
-        FlowObservers.observe(
-            this,
+        observe(
             viewModel.selectedVideo
         ) {
             showSearchResult(it)
@@ -172,13 +171,13 @@ class HomeFragment : Fragment() {
     private fun showVideo(videoUi: VideoUiModel) {
         // Set before loading the player so the favorite button acts on this video. The two fields
         // VideoUiModel lacks are passed empty.
-        viewModel.setSelectedResponse(
+        viewModel.selectedCam(
             LiveCamsResponse(videoUi.videoId, videoUi.title, "", videoUi.channelTitle, "", videoUi.thumbnail)
         )
         binding.tvVideoTitle.text = videoUi.title
-        binding.youtubePlayerView.d(object : c_2 {
-            override fun a(youTubePlayer: e_2) {
-                youTubePlayer.d(videoUi.videoId, 0f)
+        binding.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+            override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
+                youTubePlayer.loadVideo(videoUi.videoId, 0f)
             }
         })
     }
@@ -190,7 +189,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun onFavoriteClicked(it: View) {
-        val response = viewModel.selectedResponse.value
+        val response = viewModel.selectedCam.value
         // No-op when nothing is selected.
         if (response != null) viewModel.toggleFavorite(response)
     }
@@ -207,11 +206,10 @@ class HomeFragment : Fragment() {
 
         binding.rvVideoList.adapter = videoAdapter
 
-        val appConfig = AppConfig.getInstance()
         // The builder is created only for an enabled app id when not ad-free; otherwise
         // videoListObserver stays null.
-        if (!AppIdResolver.isEnabled(requireActivity(), appConfig.appId())) return
-        if (AdRules.isAdFree().not()) {
+        if (!AppIdResolver.isEnabled(requireActivity(), App.get().appId)) return
+        if (AdRules.isAdsRemoved().not()) {
             videoListObserver = VideoListBuilder(binding.rvVideoList) {
                 updateVideoList(it)
             }

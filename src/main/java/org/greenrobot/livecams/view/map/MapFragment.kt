@@ -19,7 +19,7 @@ import androidx.fragment.app.viewModels
 
 import app.ads.AdRules
 import app.ads.AppIdResolver
-import explore.ExploreState
+import app.explore.ExploreUiState
 import app.explore.ExploreViewModel
 import app.res.DrawableIds
 import app.res.ViewIds
@@ -36,13 +36,13 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 
-import location.VideoLocation
+import app.map.VideoLocation
 
 import org.greenrobot.livecams.view.LiveCamsActivity
 
 import ui.binding.MapBinding
 
-import util.observeWithLifecycle
+import util.observe
 
 class MapFragment : Fragment(), OnMapReadyCallback {
     private var binding: MapBinding? = null
@@ -111,7 +111,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
 
         binding?.fragmentContainerUpdate?.visibility =
             when {
-                AppIdResolver.getBoolean(context, "update_data_button_enabled") -> View.VISIBLE
+                AppIdResolver.isEnabled(context, "update_data_button_enabled") -> View.VISIBLE
                 else -> View.GONE
             }
     }
@@ -272,10 +272,10 @@ class MapFragment : Fragment(), OnMapReadyCallback {
 
     private fun showLocationInfo(videoLocation: VideoLocation) {
         binding?.apply {
-            tvSelectedVideoTitle.text = videoLocation.video.getTitle()
-            tvSelectedVideoDescription.text = videoLocation.video.getDescription()
+            tvSelectedVideoTitle.text = videoLocation.response.title
+            tvSelectedVideoDescription.text = videoLocation.response.description
             Glide.with(this@MapFragment)
-                .load(videoLocation.video.getThumbnail())
+                .load(videoLocation.response.thumbnail)
                 .into(watchThumbIv)
 
             watchButtonCard.visibility = View.VISIBLE
@@ -317,7 +317,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
         val marker = googleMap.addMarker(
             MarkerOptions()
                 .position(position)
-                .title(location.video.getTitle())
+                .title(location.response.title)
                 .icon(BitmapDescriptorFactory.fromBitmap(scaleBitmap))
         )
 
@@ -332,7 +332,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
 
         Glide.with(this)
             .asBitmap()
-            .load(location.video.getThumbnail())
+            .load(location.response.thumbnail)
             .into(object : CustomTarget<Bitmap>(240, 180) {
                 // Loading is asynchronous, so thumbnail markers join the markers list only after
                 // refreshMarkers has returned.
@@ -344,7 +344,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
                     val marker = googleMap.addMarker(
                         MarkerOptions()
                             .position(position)
-                            .title(location.video.getTitle())
+                            .title(location.response.title)
                             .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                     )
                     marker?.let(markers::add)
@@ -363,14 +363,14 @@ class MapFragment : Fragment(), OnMapReadyCallback {
     private fun observeViewModel() {
         // When restricted, nothing is observed. The loading layout is then never shown and no
         // markers are ever added.
-        if (AdRules.isRestricted(this)) {
+        if (AdRules.isUnavailable(this)) {
             return
         }
 
         binding?.loadingLayout?.visibility = View.VISIBLE
 
-        observeWithLifecycle(this, viewModel.mapVideos, ::onLocationsChanged)
-        observeWithLifecycle(this, viewModel.exploreState, ::onStateChanged)
+        observe(viewModel.exploreState, ::onLocationsChanged)
+        observe(viewModel.mapVideos, ::onStateChanged)
     }
 
     private fun onLocationsChanged(newLocations: List<VideoLocation>) {
@@ -384,11 +384,11 @@ class MapFragment : Fragment(), OnMapReadyCallback {
         refreshMarkers()
     }
 
-    private fun onStateChanged(state: ExploreState) {
+    private fun onStateChanged(state: ExploreUiState) {
         // The error view is reset on every state, so it stays visible only while the state is
         // Error.
         binding?.tvError?.visibility = View.GONE
-        if (state is ExploreState.Error) {
+        if (state is ExploreUiState.Error) {
             binding?.tvError?.visibility = View.VISIBLE
             binding?.tvError?.text = state.message
         }

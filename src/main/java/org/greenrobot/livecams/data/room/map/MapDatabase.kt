@@ -5,13 +5,14 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.livecams.data.MapDao
+import app.map.VideoLocation
 
 /**
- * If CamMapModel's columns change, the version must be raised and a migration supplied, or Room
+ * If VideoLocation's columns change, the version must be raised and a migration supplied, or Room
  * fails when opening the existing file.
  */
 @Database(
-    entities = [CamMapModel::class],
+    entities = [VideoLocation::class],
     version = 1,
     exportSchema = false
 )

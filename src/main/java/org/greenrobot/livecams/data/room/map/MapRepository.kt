@@ -1,6 +1,7 @@
 package org.greenrobot.livecams.data.room.map
 
 import android.app.Application
+import app.map.VideoLocation
 
 class MapRepository(application: Application) {
 
@@ -9,7 +10,7 @@ class MapRepository(application: Application) {
      */
     private val mapDao = MapDatabase.getDatabase(application).mapDao
 
-    suspend fun saveCams (camList: List<CamMapModel>){
+    suspend fun saveCams (camList: List<VideoLocation>){
         mapDao.saveCams(camList)
     }
 
@@ -17,7 +18,7 @@ class MapRepository(application: Application) {
         mapDao.clearCams()
     }
 
-    suspend fun getCams(): List<CamMapModel>{
+    suspend fun getCams(): List<VideoLocation>{
         return mapDao.getCams()
     }
 

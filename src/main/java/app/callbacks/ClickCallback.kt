@@ -1,0 +1,5 @@
+package app.callbacks
+
+import model.VideoUiModel
+
+typealias ClickCallback = (VideoUiModel) -> Unit

@@ -1,0 +1,4 @@
+package payload
+
+/** Adapter payload: only the favourite state of the item changed. */
+object FavoriteChanged
