@@ -230,6 +230,14 @@ class HomeFragment : Fragment() {
 
         }
 
+        getBinding.leftMenu.liveEarthCameraNav.setOnClick {
+            main.runGated {main.runGatedHome {
+                trackerFor(AppServices.instance).logEvent("LiveCams_Menu",null)
+                livecams.App.open(requireContext())
+                getBinding.drawerLayout.d()
+            } }
+        }
+
         getBinding.leftMenu.settingsButton.setOnClick {
             getBinding.leftMenu.menuContent.visibility = View.GONE
             getBinding.leftMenu.settingsContent.visibility = View.VISIBLE
