@@ -1,32 +1,32 @@
 package org.greenrobot.checkbattery
 
-import ads.BannerOptions
-import ads.Interstitials
 import android.os.Bundle
+import app.ads.AdStyle
+import app.ads.InterstitialLoader
 import org.greenrobot.checkcommon.ChargeOptimizeActivity
 
 class CheckBatteryActivity : ChargeOptimizeActivity() {
 
-    private lateinit var interstitialAd: Interstitials.Ad
+    private lateinit var interstitialAd: InterstitialLoader.AdHandle
 
     override val screenName: String = "check_battery"
 
     private fun initAds() {
         val module = CheckBatteryModule
-        interstitialAd = module.config().interstitials().create(this)
-        val bannerOptions = BannerOptions.Builder(this)
-            .withDefaultStyle()
-            .withDefaultSize()
-            .withBorder(R.drawable.mn_cb_banner_border)
+        interstitialAd = module.config().interstitials().getLoader(this)
+        val bannerOptions = AdStyle.Builder(this)
+            .withTitle()
+            .withBody()
+            .setBackgroundDrawable(R.drawable.mn_cb_banner_border)
             .build()
-        module.config().banners().show(this, bannerContainer, bannerOptions)
+        module.config().banners().loadBanner(this, bannerContainer, bannerOptions)
     }
 
     /**
      * interstitialAd is only assigned in initAds, so this works only after onCreate has run.
      */
     override fun showInterstitialThen(cb: () -> Unit) {
-        interstitialAd.show("check_battery_inters", this, CheckBatteryModule.config().interstitials().adUnit()) { cb() }
+        interstitialAd.showIfAllowed("check_battery_inters", this, CheckBatteryModule.config().interstitials().showRCKey) { cb() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

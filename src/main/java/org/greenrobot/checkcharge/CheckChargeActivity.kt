@@ -1,32 +1,32 @@
 package org.greenrobot.checkcharge
 
-import ads.BannerOptions
-import ads.Interstitials
 import android.os.Bundle
+import app.ads.AdStyle
+import app.ads.InterstitialLoader
 import org.greenrobot.checkcommon.ChargeOptimizeActivity
 
 class CheckChargeActivity : ChargeOptimizeActivity() {
 
-    private lateinit var interstitialAd: Interstitials.Ad
+    private lateinit var interstitialAd: InterstitialLoader.AdHandle
 
     override val screenName: String = "check_charge"
 
     private fun initAds() {
         val module = CheckChargeModule
-        interstitialAd = module.config().interstitials().create(this)
-        val bannerOptions = BannerOptions.Builder(this)
-            .withDefaultStyle()
-            .withDefaultSize()
-            .withBorder(R.drawable.mn_cc_banner_border)
+        interstitialAd = module.config().interstitials().getLoader(this)
+        val bannerOptions = AdStyle.Builder(this)
+            .withTitle()
+            .withBody()
+            .setBackgroundDrawable(R.drawable.mn_cc_banner_border)
             .build()
-        module.config().banners().show(this, bannerContainer, bannerOptions)
+        module.config().banners().loadBanner(this, bannerContainer, bannerOptions)
     }
 
     /**
      * interstitialAd is only assigned in initAds, so this works only after onCreate has run.
      */
     override fun showInterstitialThen(cb: () -> Unit) {
-        interstitialAd.show("check_charge_inters", this, CheckChargeModule.config().interstitials().adUnit()) { cb() }
+        interstitialAd.showIfAllowed("check_charge_inters", this, CheckChargeModule.config().interstitials().showRCKey) { cb() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import databinding.ActivityChargeOptimizeBinding
-import tracking.Tracking
-import trackingext.eventLogger
-import uikit.applyBottomInset
-import uikit.applyTopInset
-import uikit.bottomInset
-import uikit.doOnApplyInsets
-import uikit.topInset
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import org.greenrobot.checkcommon.databinding.ActivityChargeOptimizeBinding
+import extensions.bottomInset
+import extensions.applyInsets
+import extensions.setPaddingBottom
+import extensions.setPaddingTop
+import extensions.topInset
 
 /**
  * Shared host for the check screens. Subclasses give screenName for event names, and
@@ -33,14 +33,14 @@ abstract class ChargeOptimizeActivity : AppCompatActivity() {
         setContentView(binding.root)
         setupWindowInsets()
         // For example, screenName "check_charge" logs "check_charge_activity_displayed".
-        eventLogger(Tracking).logEvent("${screenName}_activity_displayed", null)
+        Firebase.analytics.logEvent("${screenName}_activity_displayed", null)
     }
 
     // Keeps the content clear of the system bars
     private fun setupWindowInsets() {
-        doOnApplyInsets(binding.root) { v, insets ->
-            applyTopInset(v, topInset(insets))
-            applyBottomInset(v, bottomInset(insets))
+        binding.root.applyInsets { v, insets ->
+            v.setPaddingTop(insets.topInset())
+            v.setPaddingBottom(insets.bottomInset())
         }
     }
 }

@@ -1,12 +1,14 @@
 package org.greenrobot.checkinstall
 
-import ads.BannerConfig
-import ads.InterstitialAds
+import app.ads.AdStyle
+import app.ads.InterstitialLoader
 
-import databinding.ActivityCheckInstallBinding
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import org.greenrobot.checkinstall.databinding.ActivityCheckInstallBinding
 
 import extensions.bottomInset
-import extensions.setInsetListener
+import extensions.applyInsets
 import extensions.setPaddingBottom
 import extensions.setPaddingTop
 import extensions.topInset
@@ -26,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity
 class CheckInstallActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityCheckInstallBinding
-    private lateinit var intersAd: InterstitialAds.InterstitialAd
+    private lateinit var intersAd: InterstitialLoader.AdHandle
     var targetPackageName = ""
         private set
 
@@ -53,7 +55,7 @@ class CheckInstallActivity : AppCompatActivity() {
         setupBanner()
         setupInsetListeners()
 
-        X4.a_2.a(U4.c_2.a).a("check_install_activity_displayed", null)
+        Firebase.analytics.logEvent("check_install_activity_displayed", null)
     }
 
     fun openApp() {
@@ -79,17 +81,17 @@ class CheckInstallActivity : AppCompatActivity() {
             setAnimation(lottieResId)
             // -1 repeats the animation endlessly
             repeatCount = if (isLooping) -1 else 0
-        }.v()
+        }.playAnimation()
     }
 
     /**
      * cb runs only from the ad's completion callback, so callers put their navigation inside it.
      */
     fun showInterstitial(cb: () -> Unit) {
-        intersAd.show(
+        intersAd.showIfAllowed(
             "check_install_inters",
             this,
-            CheckInstallApp.component().ads().interstitialId()
+            CheckInstallManager.getInstance().interstitials.showRCKey
         ) {
             cb()
         }
@@ -106,23 +108,24 @@ class CheckInstallActivity : AppCompatActivity() {
     private fun setupBanner() {
         // intersAd is set only here, so showInterstitial must not run before onCreate reaches this
         // point.
-        intersAd = CheckInstallApp.component().ads().loadInterstitial(this)
+        intersAd = CheckInstallManager.getInstance().interstitials.getLoader(this)
 
-        val adConfig = BannerConfig.Builder(this)
-            .withStyle()
-            .withPadding()
-            .setBorderColor(R.color.mn_ci_banner_border)
+        val adConfig = AdStyle.Builder(this)
+            .withTitle()
+            .withBody()
+            .useDefaultMargin()
+            .setBackgroundDrawable(R.drawable.mn_ci_banner_border)
             .build()
-        CheckInstallApp.component().bannerLoader().load(this, binding.bannerContainer, adConfig)
+        CheckInstallManager.getInstance().banners.loadBanner(this, binding.bannerContainer, adConfig)
     }
 
     private fun setupInsetListeners() {
-        binding.root.setInsetListener { view, insets ->
-            view.setPaddingTop(insets.topInset)
+        binding.root.applyInsets { view, insets ->
+            view.setPaddingTop(insets.topInset())
         }
 
-        binding.bottomSectionLayout.setInsetListener { view, insets ->
-            view.setPaddingBottom(insets.bottomInset)
+        binding.bottomSectionLayout.applyInsets { view, insets ->
+            view.setPaddingBottom(insets.bottomInset())
         }
     }
 }

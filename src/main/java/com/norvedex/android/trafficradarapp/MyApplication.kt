@@ -2,6 +2,9 @@ package com.norvedex.android.trafficradarapp
 
 import adjust.AdjustModule
 import android.app.Application
+import org.greenrobot.checkbattery.CheckBatteryModule
+import org.greenrobot.checkcharge.CheckChargeModule
+import org.greenrobot.checkinstall.CheckInstallManager
 
 /**
  * The app's Application: starts the ad layer, then configures each feature module with the app's
@@ -16,6 +19,18 @@ class MyApplication : Application() {
         // Ad layer start-up.
 
         // Feature modules, each as it comes into the build.
+        CheckBatteryModule.configure(
+            InterstitialAds30s.createShowRequest("check_battery_inters_enabled"),
+            InterstitialAds30s.createNativeRequest("check_battery_native_enabled")
+        )
+        CheckChargeModule.configure(
+            InterstitialAds30s.createShowRequest("check_charge_inters_enabled"),
+            InterstitialAds30s.createNativeRequest("check_charge_native_enabled")
+        )
+        CheckInstallManager.init(
+            InterstitialAds30s.createShowRequest("check_install_inters_enabled"),
+            InterstitialAds30s.createNativeRequest("check_install_native_enabled")
+        )
     }
 
     companion object {

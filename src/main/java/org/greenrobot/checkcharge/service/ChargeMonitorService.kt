@@ -12,8 +12,6 @@ import chargemonitor.ChargeMonitorStatus
 import chargereceiver.ChargeStateReceiver
 import monitornotification.MonitorNotification
 import org.greenrobot.checkcharge.CheckChargeModule
-import org.greenrobot.staticnotification.StaticNotification
-import org.greenrobot.staticnotification.StaticNotificationCenter
 
 class ChargeMonitorService : Service() {
 
@@ -26,12 +24,8 @@ class ChargeMonitorService : Service() {
             // unregisterReceiver throws because registration never happened.
             ChargeMonitorStatus.setRunning(this, false)
             unregisterReceiver(chargeReceiver)
-            val localConfig = StaticNotificationCenter
-            // The service's foreground notification goes away with it, so the static notification
-            // is shown again when it is configured and enabled.
-            if (localConfig.config() != null && localConfig.isEnabled(this)) {
-                StaticNotification.show(this)
-            }
+            // The easy-access notification (org.greenrobot.staticnotification, issue 19) is to be shown
+            // again here when it is configured and enabled; it is not in the build yet.
         } catch (e: Exception) {
             Log.e("ChargeMonitorService", "", e)
         }
@@ -48,12 +42,9 @@ class ChargeMonitorService : Service() {
             registerReceiver(chargeReceiver, intentFilter)
 
             val variant = CheckChargeModule.config().notificationVariant()
-            // The static notification is reused when configured, otherwise the monitor's own one is shown
-            val (notificationId, notification) = if (StaticNotificationCenter.config() != null) {
-                20 to StaticNotification.build(this)
-            } else {
-                31 to MonitorNotification.build(this, variant)
-            }
+            // The easy-access notification (id 20) is to be reused here when it is configured (issue 19,
+            // not in the build yet); until then the monitor's own one is shown.
+            val (notificationId, notification) = 31 to MonitorNotification.build(this, variant)
             // On Android 14 and later the service type is passed explicitly as special use. Older
             // versions use the untyped call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {

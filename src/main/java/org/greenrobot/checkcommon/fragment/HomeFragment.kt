@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import appevents.AppEvents
-import appeventsext.eventLogger
-import databinding.FragmentHomeBinding
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import org.greenrobot.checkcommon.databinding.FragmentHomeBinding
 import org.greenrobot.checkcommon.ChargeOptimizeActivity
 import org.greenrobot.checkcommon.R
-import uikit.navigateSafely
-import uikit.setOnSafeClickListener
+import extensions.navigateSafe
+import extensions.setOnClick
 
 class HomeFragment : Fragment() {
     private var _binding: FragmentHomeBinding? = null
@@ -35,15 +35,15 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setOnSafeClickListener(binding.btnStart) { _ ->
+        binding.btnStart.setOnClick { _ ->
             val activity = activity as? ChargeOptimizeActivity
             // If the host is not a ChargeOptimizeActivity, the event is logged as
             // "null_start_btn_click" and the navigation below is skipped.
-            eventLogger(AppEvents).logEvent("${activity?.screenName}_start_btn_click", null)
+            Firebase.analytics.logEvent("${activity?.screenName}_start_btn_click", null)
             (this.activity as? ChargeOptimizeActivity)?.showInterstitialThen {
                 // Navigation waits for the interstitial callback, so the user leaves home only
                 // after the ad step completes.
-                navigateSafely(findNavController(), R.id.homeFragment, R.id.action_homeFragment_to_optimizationFragment)
+                findNavController().navigateSafe(R.id.homeFragment, R.id.action_homeFragment_to_optimizationFragment)
             }
         }
     }

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentOptimizationBinding
+import org.greenrobot.checkcommon.databinding.FragmentOptimizationBinding
 import org.greenrobot.checkcommon.R
-import uikit.navigateSafely
+import extensions.navigateSafe
 
 class OptimizationFragment : Fragment() {
     private var _binding: FragmentOptimizationBinding? = null
@@ -35,7 +35,7 @@ class OptimizationFragment : Fragment() {
             // Only the end of the animation moves on to the apps screen. A cancelled animation
             // leaves the user on this screen.
             override fun onAnimationEnd(animation: Animator) {
-                navigateSafely(this@OptimizationFragment.findNavController(), R.id.optimizationFragment, R.id.action_optimizationFragment_to_optimizeAppsFragment)
+                this@OptimizationFragment.findNavController().navigateSafe(R.id.optimizationFragment, R.id.action_optimizationFragment_to_optimizeAppsFragment)
             }
 
             override fun onAnimationCancel(animation: Animator) {}

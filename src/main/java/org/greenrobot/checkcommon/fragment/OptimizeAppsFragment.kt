@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.FragmentOptimizeAppsBinding
+import org.greenrobot.checkcommon.databinding.FragmentOptimizeAppsBinding
 import org.greenrobot.checkcommon.R
 import tabs.AppsTabFragment
 import tabs.TipsTabFragment
-import uikit.setOnSafeClickListener
+import extensions.setOnClick
 
 class OptimizeAppsFragment : Fragment() {
 
@@ -43,8 +43,8 @@ class OptimizeAppsFragment : Fragment() {
 
         // Back goes through the dispatcher to the previous destination. Done finishes the whole
         // activity.
-        setOnSafeClickListener(binding.ivBack) { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        setOnSafeClickListener(binding.btnDone) { requireActivity().finish() }
+        binding.ivBack.setOnClick { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.btnDone.setOnClick { requireActivity().finish() }
     }
 
     /**

@@ -1,8 +1,8 @@
 package org.greenrobot.checkinstall.fragment
 
-import databinding.FragmentCleaningBinding
+import org.greenrobot.checkinstall.databinding.FragmentCleaningBinding
 
-import extensions.safeNavigate
+import extensions.navigateSafe
 
 import res.R
 
@@ -39,12 +39,12 @@ class CleaningFragment : Fragment() {
             // If the package is still installed, the dialog was cancelled or failed, so the
             // virus-found screen opens.
             if (PackageChecker.isUninstalled(requireContext(), packageName)) {
-                findNavController().safeNavigate(
+                findNavController().navigateSafe(
                     R.id.cleaningFragment,
                     R.id.action_cleaningFragment_to_virusRemovedFragment
                 )
             } else {
-                findNavController().safeNavigate(
+                findNavController().navigateSafe(
                     R.id.cleaningFragment,
                     R.id.action_cleaningFragment_to_virusFoundFragment
                 )

@@ -1,9 +1,11 @@
 package org.greenrobot.checkinstall.fragment
 
-import databinding.FragmentHomeBinding
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import org.greenrobot.checkinstall.databinding.FragmentHomeBinding
 
-import extensions.safeNavigate
-import extensions.setOnSafeClickListener
+import extensions.navigateSafe
+import extensions.setOnClick
 
 import res.R
 
@@ -40,12 +42,12 @@ class HomeFragment : Fragment() {
         (activity as CheckInstallActivity).playAnimation(R.raw.mn_ci_first)
 
         // The click is logged first, then the interstitial is shown.
-        getBinding.btnScan.setOnSafeClickListener {
-            Z4.a_2.a(G5.a_2.a).a("check_install_scan_btn_click", null)
+        getBinding.btnScan.setOnClick {
+            Firebase.analytics.logEvent("check_install_scan_btn_click", null)
             (activity as CheckInstallActivity).showInterstitial {
                 // Navigation happens inside the ad callback, so the scanning screen opens only
                 // after the ad step reports completion.
-                findNavController().safeNavigate(
+                findNavController().navigateSafe(
                     R.id.homeFragment,
                     R.id.action_homeFragment_to_scanningFragment
                 )

@@ -1,8 +1,10 @@
 package org.greenrobot.checkinstall.fragment
 
-import databinding.FragmentNoVirusBinding
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import org.greenrobot.checkinstall.databinding.FragmentNoVirusBinding
 
-import extensions.setOnSafeClickListener
+import extensions.setOnClick
 
 import res.R
 
@@ -37,15 +39,15 @@ class NoVirusFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         (activity as CheckInstallActivity).playAnimation(R.raw.mn_ci_ok, false)
 
-        getBinding.btnHome.setOnSafeClickListener {
-            Z4.a_2.a(G5.a_2.a).a("check_install_home_btn_click", null)
+        getBinding.btnHome.setOnClick {
+            Firebase.analytics.logEvent("check_install_home_btn_click", null)
             // Finishing the activity ends the whole flow rather than going back to the home
             // fragment.
             requireActivity().finish()
         }
 
-        getBinding.btnGoToTheApp.setOnSafeClickListener {
-            Z4.a_2.a(G5.a_2.a).a("check_install_go_to_app_btn_click", null)
+        getBinding.btnGoToTheApp.setOnClick {
+            Firebase.analytics.logEvent("check_install_go_to_app_btn_click", null)
             (activity as CheckInstallActivity).openApp()
         }
     }

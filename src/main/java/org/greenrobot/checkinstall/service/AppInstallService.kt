@@ -2,7 +2,6 @@ package org.greenrobot.checkinstall.service
 
 import receiver.PackageAddedReceiver
 import settings.AppInstallSwitch
-import android.app.Notification
 import android.app.Service
 import android.content.Intent
 import android.content.IntentFilter
@@ -12,8 +11,6 @@ import android.os.IBinder
 import android.util.Log
 import androidx.core.app.ServiceCompat
 import org.greenrobot.checkinstall.CheckInstallManager
-import org.greenrobot.staticnotification.StaticNotificationManager
-import org.greenrobot.staticnotification.StaticNotifications
 import notification.NotificationFactory
 
 class AppInstallService : Service() {
@@ -29,13 +26,8 @@ class AppInstallService : Service() {
 		try {
 			AppInstallSwitch.setRunning(this, false)
 			unregisterReceiver(packageAddedReceiver)
-			// Static notifications are restored only if a manager exists and reports running.
-			// Failures are logged, not rethrown.
-			StaticNotificationManager.current()?.let {
-				if (StaticNotificationManager.isRunning(this)) {
-					StaticNotifications.restore(this)
-				}
-			}
+			// The easy-access notification (org.greenrobot.staticnotification, issue 19) is to be
+			// restored here when it is configured and on; it is not in the build yet.
 		} catch (ex: Exception) {
 			Log.e(TAG, "", ex)
 		}
@@ -53,14 +45,10 @@ class AppInstallService : Service() {
 			registerReceiver(packageAddedReceiver, filter)
 
 			val silentInstallMode = CheckInstallManager.getInstance().getSilentInstallMode()
-			// If a static notification manager exists, its notification uses id 20; otherwise the
-			// silent-install-mode notification uses id 31.
-			val (notificationId, notification) = StaticNotificationManager.current()?.let {
-				20 to StaticNotifications.buildNotification(this)
-			} ?: run {
-				31 to
-						NotificationFactory.createNotification(this, silentInstallMode)
-			}
+			// The easy-access notification (id 20) is to be reused here when it is configured (issue
+			// 19, not in the build yet); until then the silent-install-mode notification uses id 31.
+			val (notificationId, notification) = 31 to
+					NotificationFactory.createNotification(this, silentInstallMode)
 
 			// Android 14 and later need a foreground service type, so special use is passed here.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
