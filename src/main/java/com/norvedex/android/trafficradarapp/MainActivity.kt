@@ -18,6 +18,8 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        // Loads the interstitial that the steps below show.
+        InterstitialAds30s.getOrCreateLoader(this)
     }
 
     fun setLeftMenuOpen(open: Boolean) {
@@ -37,6 +39,11 @@ class MainActivity : AppCompatActivity() {
         if (isGateOpen()) block() else onGateClosed()
     }
 
+    /** The home screen's interstitial, then [block]. */
+    fun runGatedHome(block: () -> Unit) {
+        InterstitialAds30s.show("home_inters", this, "all_inters_enabled", null) { block() }
+    }
+
     /** The ad step before a screen's action (the fuel calculator's cost): then runs [block]. */
     fun showAdThen(block: () -> Unit) {
         InterstitialAds30s.show("fuel_calculate", this, "all_inters_enabled", null) { block() }
@@ -45,5 +52,15 @@ class MainActivity : AppCompatActivity() {
     /** The ad step before an in-graph navigation (nearby category to its map): then runs [block]. */
     fun runNavigation(block: () -> Unit) {
         InterstitialAds30s.show("nearby_place", this, "all_inters_enabled", null) { block() }
+    }
+
+    /** The ad step before a walkthrough page turn (info pages): then runs [block]. */
+    fun runAction(block: () -> Unit) {
+        InterstitialAds30s.show("info_next", this, "all_inters_enabled", null) { block() }
+    }
+
+    /** The exit interstitial, then [onDone] (the exit dialog closes and the app finishes). */
+    fun handleLeave(onDone: () -> Unit) {
+        InterstitialAds30s.show("exit_inters", this, "all_inters_enabled", null) { onDone() }
     }
 }

@@ -1,7 +1,9 @@
 package com.norvedex.android.trafficradarapp
 
 import adjust.AdjustModule
+import ads.AdMostManager
 import android.app.Application
+import applovin.AppLovinUtils
 
 /**
  * The app's Application: starts the ad layer, then configures each feature module with the app's
@@ -13,7 +15,13 @@ class MyApplication : Application() {
         super.onCreate()
         instance = this
 
-        // Ad layer start-up.
+        // Ad layer start-up: AdMost's app id first (AppLovin's start-up hook needs it), then AppLovin MAX,
+        // the splash's ad library. Both take Remote Config keys. Once per process: a test JVM creates
+        // the Application again for each test.
+        if (AppLovinUtils.isNotConfigured()) {
+            AdMostManager.init(this, "admost_app_id")
+            AppLovinUtils.init(this, "applovin_sdk_key", null)
+        }
 
         // Feature modules, each as it comes into the build.
     }

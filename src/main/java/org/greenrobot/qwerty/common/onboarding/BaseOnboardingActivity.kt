@@ -80,7 +80,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), DeferredAction {
         get() = adapter?.itemCount ?: 0
 
     val contentView: View
-        get() = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        get() = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
 
     /**
      * Marks finishing as requested first, so the call below hides the finish button instead of
@@ -223,7 +223,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), DeferredAction {
             return
         }
 
-        val parent = findViewById<ViewGroup>(android.R.id.content)
+        val parent = findViewById<ViewGroup>(android.R.id.content)!!
         val frame = FrameLayout(this)
         parent.addView(frame, -1, -1)
         val size = AdRules.dpToPx(this, 48)
@@ -237,7 +237,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), DeferredAction {
     }
 
     fun addBackButton() {
-        val parent = findViewById<ViewGroup>(android.R.id.content)
+        val parent = findViewById<ViewGroup>(android.R.id.content)!!
         val frame = FrameLayout(this)
         parent.addView(frame, -1, -1)
 

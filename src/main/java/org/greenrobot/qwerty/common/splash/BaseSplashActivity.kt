@@ -229,7 +229,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
 	override fun startActivity(intent: Intent?, options: Bundle?) {
 		// Only the intercepted intent is sent, but the tutorial check below inspects the intent
 		// the caller passed in.
-		super.startActivity(AdRules.interceptIntent(this, intent), options)
+		super.startActivity(AdRules.prepareIntent(this, intent), options)
 		intent?.component?.let { component ->
 			if (component.className.startsWith(packageName) || component.className.startsWith("org.greenrobot.")) {
 				try {
