@@ -1,9 +1,11 @@
 package com.norvedex.android.trafficradarapp
 
 import adjust.AdjustModule
+import ads.AdMostManager
 import android.app.Activity
 import android.app.Application
 import app.ads2.BaseAdPool
+import applovin.AppLovinUtils
 import org.greenrobot.checkbattery.CheckBatteryModule
 import org.greenrobot.checkcharge.CheckChargeModule
 import org.greenrobot.checkinstall.CheckInstallManager
@@ -18,7 +20,13 @@ class MyApplication : Application() {
         super.onCreate()
         instance = this
 
-        // Ad layer start-up.
+        // Ad layer start-up: AdMost's app id first (AppLovin's start-up hook needs it), then AppLovin MAX,
+        // the splash's ad library. Both take Remote Config keys. Once per process: a test JVM creates
+        // the Application again for each test.
+        if (AppLovinUtils.isNotConfigured()) {
+            AdMostManager.init(this, "admost_app_id")
+            AppLovinUtils.init(this, "applovin_sdk_key", null)
+        }
 
         // Feature modules, each as it comes into the build.
         CheckBatteryModule.configure(
