@@ -13,6 +13,8 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import org.greenrobot.checkcharge.CheckChargeActivity
 import org.greenrobot.checkbattery.service.BatteryMonitorService
 import org.greenrobot.checkcharge.service.ChargeMonitorService
@@ -62,6 +64,8 @@ class CheckMonitorsTest {
         assertEquals(31, shadowOf(service).lastForegroundNotificationId)
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(31)
         assertEquals("Battery monitor is on", shadowOf(shown).contentTitle)
+        // a tap on it opens the battery check
+        assertEquals(CheckBatteryActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
     }
 
     @Test
@@ -124,6 +128,7 @@ class CheckMonitorsTest {
             }
         }
         assertEquals(listOf(R.id.homeFragment, R.id.optimizationFragment, R.id.optimizeAppsFragment), seen)
+        assertTrue("check_battery_start_btn_click" in Firebase.analytics.loggedEvents.map { it.first })
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)!!
         assertEquals(listOf("Apps", "Tips"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(2, activity.findViewById<ViewPager2>(R.id.viewPager)!!.adapter!!.itemCount)
