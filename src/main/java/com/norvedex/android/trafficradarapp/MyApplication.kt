@@ -1,7 +1,9 @@
 package com.norvedex.android.trafficradarapp
 
 import adjust.AdjustModule
+import android.app.Activity
 import android.app.Application
+import app.ads2.BaseAdPool
 import org.greenrobot.checkbattery.CheckBatteryModule
 import org.greenrobot.checkcharge.CheckChargeModule
 import org.greenrobot.checkinstall.CheckInstallManager
@@ -30,6 +32,16 @@ class MyApplication : Application() {
         CheckInstallManager.init(
             InterstitialAds30s.createShowRequest("check_install_inters_enabled"),
             InterstitialAds30s.createNativeRequest("check_install_native_enabled")
+        )
+        // Live cams: an interstitial on each tab switch; native-ad rows in its lists when the remote
+        // flag live_cams_native_enabled is on.
+        livecams.App.configure(
+            this,
+            InterstitialAds30s.createShowRequest("live_cams_inters_enabled"),
+            object : BaseAdPool() {
+                override fun loadAd(activity: Activity) = InterstitialAds30s.createNativeListener(activity)
+            },
+            "live_cams_native_enabled",
         )
     }
 
