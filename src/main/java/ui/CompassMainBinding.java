@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import res.R;
 
 /**
  * Holds the views of the compass main layout, found once so callers need no repeated lookups.
@@ -62,29 +61,29 @@ public final class CompassMainBinding {
      */
     public static CompassMainBinding bind(View rootView) {
         // id of the view looked up last, reported if it is missing
-        int missingId = ViewIds.bottomBanner;
+        int missingId = R.id.bottomBanner;
         LinearLayout bottomBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
         if (bottomBanner != null) {
-            missingId = ViewIds.cityNameTV;
+            missingId = R.id.cityNameTV;
             TextView cityNameTv = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (cityNameTv != null) {
-                missingId = ViewIds.compassRL;
+                missingId = R.id.compassRL;
                 RelativeLayout compassRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, missingId);
                 if (compassRl != null) {
-                    missingId = ViewIds.degreeTV;
+                    missingId = R.id.degreeTV;
                     TextView degreeTv = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                     if (degreeTv != null) {
-                        missingId = ViewIds.icBack;
+                        missingId = R.id.icBack;
                         ImageView icBack = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
                         if (icBack != null) {
-                            missingId = ViewIds.imageViewCompass;
+                            missingId = R.id.imageViewCompass;
                             ImageView imageViewCompass = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
                             if (imageViewCompass != null) {
                                 // This is the root itself, so no lookup is needed and it cannot be
                                 // missing. The cast throws ClassCastException if the root is not a
                                 // RelativeLayout.
                                 RelativeLayout mainCompassRl = (RelativeLayout) rootView;
-                                missingId = ViewIds.topBar;
+                                missingId = R.id.topBar;
                                 RelativeLayout topBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, missingId);
                                 if (topBar != null) {
                                     // rootView and mainCompassRl end up as the same object.
@@ -111,7 +110,7 @@ public final class CompassMainBinding {
     public static CompassMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating with attach set to false makes the call return the layout root, not the
         // parent, which bind needs. Attaching happens after the layout is inflated.
-        View root = inflater.inflate(LayoutIds.mn_cmp_activity_compass_main, parent, false);
+        View root = inflater.inflate(R.layout.mn_cmp_activity_compass_main, parent, false);
         if (attachToParent) {
             // parent must not be null when attachToParent is true, or this throws
             // NullPointerException.

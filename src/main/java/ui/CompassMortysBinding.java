@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import res.R;
 
 public final class CompassMortysBinding {
 
@@ -27,10 +26,10 @@ public final class CompassMortysBinding {
      * ClassCastException.
      */
     public static CompassMortysBinding bind(View root) {
-        FragmentContainerView futureFragment = (FragmentContainerView) ViewBindings.findChildViewById(root, ViewIds.future_fragment);
+        FragmentContainerView futureFragment = (FragmentContainerView) ViewBindings.findChildViewById(root, R.id.future_fragment);
         if (futureFragment == null) {
             // The message names the missing child by its resource name, not its numeric id.
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ViewIds.future_fragment)));
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.future_fragment)));
         }
         return new CompassMortysBinding((LinearLayout) root, futureFragment);
     }
@@ -42,7 +41,7 @@ public final class CompassMortysBinding {
     public static CompassMortysBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that bind receives the layout root rather than the parent. parent
         // must not be null when attachToParent is true.
-        View root = inflater.inflate(LayoutIds.mn_cmp_activity_compass_mortys, parent, false);
+        View root = inflater.inflate(R.layout.mn_cmp_activity_compass_mortys, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.tikimaplibre.TikiMapLibreView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import res.R;
 
 /**
  * Holds the views of the home fragment layout: fifteen named views, one of which is the root
@@ -98,40 +97,40 @@ public final class HomeFragmentBinding {
      */
     public static HomeFragmentBinding bind(View root) {
         // id of the view looked up last, reported if it is missing
-        int missingId = ViewIds.addressTv;
+        int missingId = R.id.addressTv;
         TextView addressTv = (TextView) ViewBindings.findChildViewById(root, missingId);
         if (addressTv != null) {
-            missingId = ViewIds.adressLL;
+            missingId = R.id.adressLL;
             LinearLayout adressLl = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (adressLl != null) {
-                missingId = ViewIds.calibrateTv;
+                missingId = R.id.calibrateTv;
                 TextView calibrateTv = (TextView) ViewBindings.findChildViewById(root, missingId);
                 if (calibrateTv != null) {
-                    missingId = ViewIds.compassBgIv;
+                    missingId = R.id.compassBgIv;
                     ImageView compassBgIv = (ImageView) ViewBindings.findChildViewById(root, missingId);
                     if (compassBgIv != null) {
-                        missingId = ViewIds.compassCL;
+                        missingId = R.id.compassCL;
                         ConstraintLayout compassCl = (ConstraintLayout) ViewBindings.findChildViewById(root, missingId);
                         if (compassCl != null) {
-                            missingId = ViewIds.degreeTv;
+                            missingId = R.id.degreeTv;
                             TextView degreeTv = (TextView) ViewBindings.findChildViewById(root, missingId);
                             if (degreeTv != null) {
-                                missingId = ViewIds.icBackIv;
+                                missingId = R.id.icBackIv;
                                 ImageView icBackIv = (ImageView) ViewBindings.findChildViewById(root, missingId);
                                 if (icBackIv != null) {
-                                    missingId = ViewIds.icCameraIv;
+                                    missingId = R.id.icCameraIv;
                                     ImageView icCameraIv = (ImageView) ViewBindings.findChildViewById(root, missingId);
                                     if (icCameraIv != null) {
-                                        missingId = ViewIds.icMapIv;
+                                        missingId = R.id.icMapIv;
                                         ImageView icMapIv = (ImageView) ViewBindings.findChildViewById(root, missingId);
                                         if (icMapIv != null) {
-                                            missingId = ViewIds.indicatorIv;
+                                            missingId = R.id.indicatorIv;
                                             ImageView indicatorIv = (ImageView) ViewBindings.findChildViewById(root, missingId);
                                             if (indicatorIv != null) {
-                                                missingId = ViewIds.latitudeTv;
+                                                missingId = R.id.latitudeTv;
                                                 TextView latitudeTv = (TextView) ViewBindings.findChildViewById(root, missingId);
                                                 if (latitudeTv != null) {
-                                                    missingId = ViewIds.llCompassToolbar;
+                                                    missingId = R.id.llCompassToolbar;
                                                     LinearLayout llCompassToolbar = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
                                                     if (llCompassToolbar != null) {
                                                         // The container is the root itself, so it needs no
@@ -139,13 +138,13 @@ public final class HomeFragmentBinding {
                                                         // ClassCastException if the root is not a
                                                         // LinearLayout.
                                                         LinearLayout llContainer = (LinearLayout) root;
-                                                        missingId = ViewIds.longitudeTv;
+                                                        missingId = R.id.longitudeTv;
                                                         TextView longitudeTv = (TextView) ViewBindings.findChildViewById(root, missingId);
                                                         if (longitudeTv != null) {
-                                                            missingId = ViewIds.map;
+                                                            missingId = R.id.map;
                                                             TikiMapLibreView map = (TikiMapLibreView) ViewBindings.findChildViewById(root, missingId);
                                                             if (map != null) {
-                                                                missingId = ViewIds.viewFinder;
+                                                                missingId = R.id.viewFinder;
                                                                 PreviewView viewFinder = (PreviewView) ViewBindings.findChildViewById(root, missingId);
                                                                 if (viewFinder != null) {
                                                                     // rootView and llContainer are the same object.
@@ -173,7 +172,7 @@ public final class HomeFragmentBinding {
     public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating with attach set to false makes the call return the layout root rather than the
         // parent. Attaching is done separately afterwards.
-        View root = inflater.inflate(LayoutIds.mn_cmp_fragment_home, parent, false);
+        View root = inflater.inflate(R.layout.mn_cmp_fragment_home, parent, false);
         if (attachToParent) {
             // parent must not be null when attachToParent is true, or this throws
             // NullPointerException.

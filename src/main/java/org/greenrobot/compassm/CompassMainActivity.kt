@@ -27,23 +27,24 @@ import app.ads.ActivityUtils
 import app.ads.AdRules
 import app.ads.AdStyle
 import app.ads.InterstitialLoader
+import androidx.core.view.WindowCompat
+import extensions.applyInsets
+import extensions.bottomInset
+import extensions.setPaddingBottom
+import extensions.setPaddingTop
+import extensions.topInset
+import io.nlopez.smartlocation.SmartLocation
+import io.nlopez.smartlocation.location.config.LocationParams
 import app.ads.PermissionRequester
-import geolocation.LocationService
 import java.io.IOException
-import locationconfig.LocationPriority
-import res.AnimIds
-import res.LayoutIds
-import res.StringIds
-import res.ViewIds
-import systemui.SystemBarUtils
-import systemui.ViewCompatUtils
+import res.R
 import ui.CompassMainBinding
 
 class CompassMainActivity : AppCompatActivity(), SensorEventListener {
 
     private lateinit var binding: CompassMainBinding
 
-    private var adLoader: InterstitialLoader.Handle? = null
+    private var adLoader: InterstitialLoader.AdHandle? = null
 
     private var currentAzimuth = 0f
     private lateinit var sensorManager: SensorManager
@@ -78,17 +79,19 @@ class CompassMainActivity : AppCompatActivity(), SensorEventListener {
 
 
     fun setupInsets() {
-        SystemBarUtils.setLightStatusBar(this, false)
-        SystemBarUtils.setLightNavigationBar(this, false)
+        WindowCompat.getInsetsController(window, window.decorView).apply {
+            isAppearanceLightStatusBars = false
+            isAppearanceLightNavigationBars = false
+        }
 
         // The top bar gets the status bar inset plus 16 dp. The wrapper gets the bottom inset, so
         // content clears the system bars.
-        ViewCompatUtils.setOnApplyInsets(binding.topBar) { view, insets ->
-            ViewCompatUtils.setTopPadding(view, ViewCompatUtils.getTopInset(insets) + AdRules.dpToPx(this, 16))
+        binding.topBar.applyInsets { view, insets ->
+            view.setPaddingTop(insets.topInset() + AdRules.dpToPx(this, 16))
         }
 
-        ViewCompatUtils.setOnApplyInsets(binding.rlCompassWrapper) { view, insets ->
-            ViewCompatUtils.setBottomPadding(view, ViewCompatUtils.getBottomInset(insets))
+        binding.compassRl.applyInsets { view, insets ->
+            view.setPaddingBottom(insets.bottomInset())
         }
     }
 
@@ -97,7 +100,7 @@ class CompassMainActivity : AppCompatActivity(), SensorEventListener {
      */
     override fun onDestroy() {
         super.onDestroy()
-        LocationService.get(this).client().release()
+        SmartLocation.with(this).location().stop()
     }
 
     fun initAds() {
@@ -122,15 +125,15 @@ class CompassMainActivity : AppCompatActivity(), SensorEventListener {
         )
 
         binding.bottomBanner.visibility =
-            if (AdRules.isBottomBannerEnabled()) View.VISIBLE else View.GONE
+            if (AdRules.isAdsEnabled()) View.VISIBLE else View.GONE
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
         // The back transition mirrors the slide-in used by launch.
         overridePendingTransition(
-            AnimIds.qw_cmn_from_left,
-            AnimIds.qw_cmn_to_right
+            R.anim.qw_cmn_from_left,
+            R.anim.qw_cmn_to_right
         )
     }
 
@@ -175,7 +178,7 @@ class CompassMainActivity : AppCompatActivity(), SensorEventListener {
         // Without fill-after, the image would snap back to its unrotated layout once the 210 ms
         // animation ends.
         animation.setFillAfter(true)
-        binding.compassImage.startAnimation(animation)
+        binding.imageViewCompass.startAnimation(animation)
         currentAzimuth = newAzimuth
 
         // The label shows the stored target angle, which is the negated heading.
@@ -208,7 +211,7 @@ class CompassMainActivity : AppCompatActivity(), SensorEventListener {
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {}
 
     fun requestPermissionThenCheckGps() {
-        PermissionRequester.requestPermissions(
+        PermissionRequester.requestPermissionsWithMessage(
             listOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
@@ -232,7 +235,7 @@ class CompassMainActivity : AppCompatActivity(), SensorEventListener {
     }
 
     fun requestLocationPermission() {
-        PermissionRequester.requestPermissions(
+        PermissionRequester.requestPermissionsWithMessage(
             listOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
@@ -240,10 +243,10 @@ class CompassMainActivity : AppCompatActivity(), SensorEventListener {
         ) {
             // Every location fix triggers a geocoder lookup. Only the first address is used, and
             // its admin area is shown as the city name.
-            LocationService.get(this)
-                .client()
-                .setPriority(LocationPriority.DEFAULT)
-                .onLocation { location ->
+            SmartLocation.with(this)
+                .location()
+                .config(LocationParams.BEST_EFFORT)
+                .start { location ->
                     try {
                         if (isNetworkAvailable(this)) {
                             val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
@@ -251,7 +254,7 @@ class CompassMainActivity : AppCompatActivity(), SensorEventListener {
                                 binding.cityNameTv.text = addresses[0].adminArea
                             }
                         } else if (!internetToastShown) {
-                            Toast.makeText(this, StringIds.mn_cmp_check_internet, Toast.LENGTH_LONG).show()
+                            Toast.makeText(this, R.string.mn_cmp_check_internet, Toast.LENGTH_LONG).show()
                             internetToastShown = true
                         }
                     } catch (e: IOException) {
@@ -263,7 +266,7 @@ class CompassMainActivity : AppCompatActivity(), SensorEventListener {
 
     fun showGpsDialog() {
         val dialog = AlertDialog.Builder(this)
-            .setView(LayoutIds.mn_cmp_dialog_turn_on_gps)
+            .setView(R.layout.mn_cmp_dialog_turn_on_gps)
             .show()
 
         // The "and" keeps FLAG_DIM_BEHIND if it was set and clears every other flag bit. The
@@ -278,12 +281,12 @@ class CompassMainActivity : AppCompatActivity(), SensorEventListener {
 
         // The buttons are looked up after show(), because the dialog content exists only once it
         // is shown.
-        dialog.findViewById<TextView>(ViewIds.yesButton)?.setOnClickListener {
+        dialog.findViewById<TextView>(R.id.yesButton)?.setOnClickListener {
             openLocationSettings()
             dialog.dismiss()
         }
 
-        dialog.findViewById<TextView>(ViewIds.noButton)?.setOnClickListener {
+        dialog.findViewById<TextView>(R.id.noButton)?.setOnClickListener {
             dialog.dismiss()
         }
     }

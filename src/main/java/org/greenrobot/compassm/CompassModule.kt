@@ -2,11 +2,11 @@ package org.greenrobot.compassm
 
 import android.app.Activity
 import android.content.Intent
-import androidx.fragment.app.l_2
+import androidx.fragment.app.DialogFragment
 import app.ads.AdShowRequest
 import app.ads.AdStyle
 import app.ads.BannerLoader
-import res.AnimIds
+import res.R
 
 /**
  * configure must run before the activity opens, because requireInstance throws otherwise. Calling
@@ -18,7 +18,7 @@ class CompassModule private constructor(
     val moduleBanner: AdStyle?
 ) {
 
-    internal var fragmentManager: l_2? = null
+    internal var fragmentManager: DialogFragment? = null
 
     companion object {
 
@@ -47,8 +47,8 @@ class CompassModule private constructor(
         fun launch(context: Activity) {
             context.startActivity(Intent(context, CompassMainActivity::class.java))
             context.overridePendingTransition(
-                AnimIds.qw_cmn_from_right,
-                AnimIds.qw_cmn_to_left
+                R.anim.qw_cmn_from_right,
+                R.anim.qw_cmn_to_left
             )
         }
     }

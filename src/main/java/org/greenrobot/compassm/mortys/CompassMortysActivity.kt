@@ -5,6 +5,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.ActivityUtils
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import org.greenrobot.compassm.CompassModule
 import ui.CompassMortysBinding
 
@@ -26,10 +28,10 @@ class CompassMortysActivity : AppCompatActivity() {
         // Register back handler
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                ze.a_2.a(hg.a_2.a).a("compass_back", null)
+                Firebase.analytics.logEvent("compass_back", null)
                 // A shown dialog is dismissed and an unshown one is shown; finish() runs only when
                 // CompassModule holds none.
-                CompassModule.instance().fragmentManager?.let {
+                CompassModule.requireInstance().fragmentManager?.let {
                     if (it.isAdded) {
                         it.dismiss()
                     } else {

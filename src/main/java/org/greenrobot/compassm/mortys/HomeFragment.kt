@@ -16,18 +16,22 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.ads.PermissionRequester
-import app.ads.dpToPx
-import app.ads.isContextInvalid
+import app.ads.AdRules
 import app.location3.LocationPermissionFragment
-import c0.x0_2
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import com.birjuvachhani.locus.Locus
 import app.location.LocationChecker
-import insets.SystemBars
-import insets.applyInsets
-import insets.navigationBarHeight
-import insets.setPaddingBottom
-import insets.setPaddingTop
-import insets.statusBarHeight
+import extensions.applyInsets
+import extensions.bottomInset
+import extensions.enableEdgeToEdge
+import extensions.setLightNavigationBars
+import extensions.setPaddingBottom
+import extensions.setPaddingTop
+import extensions.topInset
+import res.R
 import kotlin.math.roundToInt
 import org.greenrobot.locationcore.api.model.IpLocation
 import ui.HomeFragmentBinding
@@ -137,18 +141,18 @@ class HomeFragment : LocationPermissionFragment() {
     }
 
     private fun setupInsets() {
-        SystemBars.setLightStatusBars(this, false)
-        SystemBars.setLightNavigationBars(this, false)
+        enableEdgeToEdge(false)
+        setLightNavigationBars(false)
         requireBinding.llCompassToolbar.applyInsets { view, windowInsets ->
-            view.setPaddingTop(windowInsets.statusBarHeight() + requireContext().dpToPx(8))
+            view.setPaddingTop(windowInsets.topInset() + AdRules.dpToPx(requireContext(), 8))
         }
-        requireBinding.llCompassWrapper.applyInsets { view, windowInsets ->
-            view.setPaddingBottom(windowInsets.navigationBarHeight())
+        requireBinding.llContainer.applyInsets { view, windowInsets ->
+            view.setPaddingBottom(windowInsets.bottomInset())
         }
     }
 
     private fun startLocationUpdates() {
-        Locus.q(this) { result ->
+        Locus.startLocationUpdates(this) { result ->
             result.location?.let { location ->
                 updateLocation(location)
             }
@@ -157,12 +161,12 @@ class HomeFragment : LocationPermissionFragment() {
 
     private fun updateLocation(location: Location) {
         // Location results can arrive after the view is gone, when requireBinding would throw.
-        if (isContextInvalid(context)) {
+        if (AdRules.isUnavailable(context)) {
             return
         }
 
         lastLocation = location
-        requireBinding.mapView.moveCamera(
+        requireBinding.map.moveCameraTo(
             location.latitude,
             location.longitude,
             17.0
@@ -208,7 +212,7 @@ class HomeFragment : LocationPermissionFragment() {
         val ra = createRotateAnimation(newAzimuth, 400L)
         val ra2 = createRotateAnimation(newAzimuth, 400L)
 
-        requireBinding.compassBackground.startAnimation(ra)
+        requireBinding.compassBgIv.startAnimation(ra)
         requireBinding.indicatorIv.startAnimation(ra2)
 
         requireBinding.degreeTv.text = "${newAzimuth.toInt()}°"
@@ -237,8 +241,8 @@ class HomeFragment : LocationPermissionFragment() {
     fun setupMap(savedInstanceState: Bundle?) {
         // Ties the map's lifecycle to the view, not the fragment, since the view is recreated
         // separately.
-        requireBinding.mapView.observeLifecycle(viewLifecycleOwner)
-        requireBinding.mapView.loadMap(savedInstanceState) {
+        requireBinding.map.attachToLifecycle(viewLifecycleOwner)
+        requireBinding.map.loadMap(savedInstanceState) {
             // Covers a fix that arrived before the map finished loading.
             centerMapOnLocation()
         }
@@ -246,7 +250,7 @@ class HomeFragment : LocationPermissionFragment() {
 
     private fun centerMapOnLocation() {
         lastLocation?.let { location ->
-            requireBinding.mapView.moveCamera(location.latitude, location.longitude, 17.0)
+            requireBinding.map.moveCameraTo(location.latitude, location.longitude, 17.0)
         }
     }
 
@@ -263,12 +267,12 @@ class HomeFragment : LocationPermissionFragment() {
                 // The camera view is shown before the permission result, so it stays empty if the
                 // permission is denied.
                 viewFinder.visibility = View.VISIBLE
-                mapView.visibility = View.GONE
+                map.visibility = View.GONE
                 requestCameraPermission()
             }
 
             icMapIv.setOnClickListener {
-                mapView.visibility = View.VISIBLE
+                map.visibility = View.VISIBLE
                 viewFinder.visibility = View.GONE
             }
         }
@@ -279,7 +283,7 @@ class HomeFragment : LocationPermissionFragment() {
     fun requestCameraPermission() {
         PermissionRequester.requestPermissionsWithMessage(
             listOf(android.Manifest.permission.CAMERA),
-            res.StringIds.qw_cmn_default_permission_denied_msg,
+            R.string.qw_cmn_default_permission_denied_msg,
             ::startCameraOnce
         )
     }
@@ -293,24 +297,24 @@ class HomeFragment : LocationPermissionFragment() {
     }
 
     fun bindCameraProvider() {
-        val cameraProviderFuture = s0.g_2.i.b(requireContext())
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         cameraProviderFuture.addListener({
             val cameraProvider = cameraProviderFuture.get()
             bindCameraUseCases(cameraProvider)
-        }, o3.b_2.j(requireContext()))
+        }, ContextCompat.getMainExecutor(requireContext()))
     }
 
-    private fun bindCameraUseCases(cameraProvider: s0.g_2) {
-        val cameraSelector = c0.t.d
+    private fun bindCameraUseCases(cameraProvider: ProcessCameraProvider) {
+        val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
-        val preview = x0_2.a_2().c().apply {
-            f0(requireBinding.viewFinder.surfaceProvider)
+        val preview = Preview.Builder().build().apply {
+            setSurfaceProvider(requireBinding.viewFinder.surfaceProvider)
         }
 
         // Binding failures are logged only; the view finder then stays empty.
         try {
-            cameraProvider.y() // unbind previous
-            cameraProvider.n(this, cameraSelector, preview)
+            cameraProvider.unbindAll() // unbind previous
+            cameraProvider.bindToLifecycle(this, cameraSelector, preview)
         } catch (exc: Exception) {
             Log.e("TAG", "Use case binding failed", exc)
         }
@@ -319,7 +323,7 @@ class HomeFragment : LocationPermissionFragment() {
 
     fun showCalibrationDialog() {
         val builder = AlertDialog.Builder(requireContext())
-        val dialog = builder.setView(res.LayoutIds.mn_cmp_dialog_calibrate).show()
+        val dialog = builder.setView(R.layout.mn_cmp_dialog_calibrate).show()
 
         dialog.window?.apply {
             attributes = attributes?.apply {
@@ -331,10 +335,10 @@ class HomeFragment : LocationPermissionFragment() {
         }
 
         // Set listeners
-        dialog.findViewById<ImageView>(res.ViewIds.icCloseIv)?.setOnClickListener {
+        dialog.findViewById<ImageView>(R.id.icCloseIv)?.setOnClickListener {
             dialog.dismiss()
         }
-        dialog.findViewById<TextView>(res.ViewIds.doneButtonTv)?.setOnClickListener {
+        dialog.findViewById<TextView>(R.id.doneButtonTv)?.setOnClickListener {
             dialog.dismiss()
         }
     }

@@ -12,9 +12,9 @@ import android.graphics.Paint
 import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
-import compass.ViewIds
-import geometry.diagonal
-import imaging.drawableToBitmap
+import androidx.core.graphics.drawable.toBitmap
+import kotlin.math.hypot
+import res.R
 
 abstract class CompassWidgetProvider : AppWidgetProvider() {
     companion object {
@@ -30,24 +30,24 @@ abstract class CompassWidgetProvider : AppWidgetProvider() {
                 if (started) {
                     // The indicator is drawn turned opposite to the degree shown in the text.
                     val bitmap: Bitmap = rotateIconBitmap(context, style.indicatorRes, -angle)
-                    setImageViewBitmap(ViewIds.widgetIndicatorIv, bitmap)
+                    setImageViewBitmap(R.id.widgetIndicatorIv, bitmap)
                     // toInt truncates toward zero, so 359.7 shows as "359°".
-                    setTextViewText(ViewIds.widgetDegreeTv, "${angle.toInt()}°")
+                    setTextViewText(R.id.widgetDegreeTv, "${angle.toInt()}°")
                 } else {
-                    setImageViewResource(ViewIds.widgetIndicatorIv, style.indicatorRes)
+                    setImageViewResource(R.id.widgetIndicatorIv, style.indicatorRes)
                 }
-                setViewVisibility(ViewIds.widgetDegreeTv, if (started) View.VISIBLE else View.GONE)
-                setViewVisibility(ViewIds.widgetStartBtn, if (started) View.GONE else View.VISIBLE)
-                setOnClickPendingIntent(ViewIds.widgetStartBtn, createServicePendingIntent(context))
-                setOnClickPendingIntent(ViewIds.widgetRootFl, createOpenPendingIntent(context, style))
-                setTextViewText(ViewIds.widgetAppNameTv, loadAppName(context))
-                setImageViewBitmap(ViewIds.widgetAppIconIv, loadAppIcon(context))
+                setViewVisibility(R.id.widgetDegreeTv, if (started) View.VISIBLE else View.GONE)
+                setViewVisibility(R.id.widgetStartBtn, if (started) View.GONE else View.VISIBLE)
+                setOnClickPendingIntent(R.id.widgetStartBtn, createServicePendingIntent(context))
+                setOnClickPendingIntent(R.id.widgetRootFl, createOpenPendingIntent(context, style))
+                setTextViewText(R.id.widgetAppNameTv, loadAppName(context))
+                setImageViewBitmap(R.id.widgetAppIconIv, loadAppIcon(context))
             }
         }
 
         fun loadAppIcon(context: Context): Bitmap {
             val drawable = context.packageManager.getApplicationIcon(context.packageName)
-            return drawableToBitmap(drawable)
+            return drawable.toBitmap()
         }
 
         fun loadAppName(context: Context): String {
@@ -58,7 +58,7 @@ abstract class CompassWidgetProvider : AppWidgetProvider() {
             val src = BitmapFactory.decodeResource(context.resources, iconRes)
             // The canvas is square and 1.2 times the diagonal value, so every rotation angle
             // produces the same output size.
-            val scaledSize = src.width.diagonal(src.height) * 1.2F
+            val scaledSize = hypot(src.width.toFloat(), src.height.toFloat()) * 1.2F
             val size = scaledSize.toInt()
             val output = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(output)
@@ -75,7 +75,7 @@ abstract class CompassWidgetProvider : AppWidgetProvider() {
         }
 
         fun createServicePendingIntent(context: Context): PendingIntent {
-            val intent = Intent(context, CompassService::class.java)
+            val intent = Intent(context, CompassWidgetService::class.java)
             // From Android O, a service started from the background must be started as a
             // foreground service, and it then has to call startForeground.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
