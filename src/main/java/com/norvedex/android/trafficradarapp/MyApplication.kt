@@ -9,6 +9,7 @@ import applovin.AppLovinUtils
 import org.greenrobot.checkbattery.CheckBatteryModule
 import org.greenrobot.checkcharge.CheckChargeModule
 import org.greenrobot.checkinstall.CheckInstallManager
+import org.greenrobot.compassm.CompassModule
 
 /**
  * The app's Application: starts the ad layer, then configures each feature module with the app's
@@ -50,6 +51,11 @@ class MyApplication : Application() {
                 override fun loadAd(activity: Activity) = InterstitialAds30s.createNativeListener(activity)
             },
             "live_cams_native_enabled",
+        )
+        CompassModule.configure(
+            InterstitialAds30s.createShowRequest("all_inters_enabled"),
+            InterstitialAds30s.createNativeRequest("native_all_enabled"),
+            null
         )
     }
 
