@@ -9,19 +9,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.drivinginstructor.api.QuestionsRepository
+import org.greenrobot.drivinginstructor.model.DrivingQuizPack
 
 class CountryViewModel(application: Application) : AndroidViewModel(application) {
 
     private val application = application
 
-    suspend fun fetchCountry(countryName: String): String {
+    suspend fun fetchCountry(countryName: String): List<DrivingQuizPack>? {
         return withContext(Dispatchers.IO) {
             QuestionsRepository.fetchQuestions(countryName)
         }
     }
 
-    private val mutableCountry = MutableLiveData<String>()
-    val country: LiveData<String> = mutableCountry
+    private val mutableCountry = MutableLiveData<List<DrivingQuizPack>?>()
+    val country: LiveData<List<DrivingQuizPack>?> = mutableCountry
 
     /* Loads the default country as soon as the view model is created */
     init {

@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import resources.Ids;
-import resources.Layouts;
+import resources.R;
 
 /**
  * Binding for the image dialog layout. dialogRoot and imageView are looked up by ids that
@@ -37,7 +36,7 @@ public final class DialogImageBinding {
       boolean attachToParent) {
     // Inflated unattached so addView below does the only attach; attachToParent true with a null
     // parent throws.
-    View root = inflater.inflate(Layouts.mn_di_dialog_image, parent, false);
+    View root = inflater.inflate(R.layout.mn_di_dialog_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,13 +47,13 @@ public final class DialogImageBinding {
     // Each missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = Ids.dialogRoot;
+      id = R.id.dialogRoot;
       LinearLayout dialogRoot = ViewBindings.findChildViewById(rootView, id);
       if (dialogRoot == null) {
         break missingId;
       }
 
-      id = Ids.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

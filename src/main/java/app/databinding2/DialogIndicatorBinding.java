@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import resources.Ids;
-import resources.Layouts;
+import resources.R;
 
 /**
  * Binding for the indicator dialog, a ScrollView holding title, body, image and a close button. No
@@ -50,7 +49,7 @@ public final class DialogIndicatorBinding {
       boolean attachToParent) {
     // Passing false keeps inflation from attaching and leaves that to addView, so a null parent is
     // allowed only when attachToParent is false.
-    View root = inflater.inflate(Layouts.mn_di_dialog_indicator, parent, false);
+    View root = inflater.inflate(R.layout.mn_di_dialog_indicator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,19 +60,19 @@ public final class DialogIndicatorBinding {
     // Each missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = Ids.bodyText;
+      id = R.id.bodyText;
       TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = Ids.closeDialogIv;
+      id = R.id.closeDialogIv;
       ImageView closeDialog = ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }
 
-      id = Ids.dialogRoot;
+      id = R.id.dialogRoot;
       LinearLayout dialogRoot = ViewBindings.findChildViewById(rootView, id);
       if (dialogRoot == null) {
         break missingId;
@@ -81,13 +80,13 @@ public final class DialogIndicatorBinding {
 
       // DialogImageBinding uses the same id, but here the view is typed ShapeableImageView; a
       // plain ImageView under this id fails the assignment with ClassCastException.
-      id = Ids.imageView;
+      id = R.id.imageView;
       ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = Ids.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import resources.Ids;
-import resources.Layouts;
+import resources.R;
 
 /**
  * Binding for the driving guideline screen: a ConstraintLayout root with one RecyclerView.
@@ -33,7 +32,7 @@ public final class DrivingGuidelineFragmentBinding {
       boolean attachToParent) {
     // Inflate unattached, then attach by hand; a null parent with attachToParent true throws
     // NullPointerException.
-    View root = inflater.inflate(Layouts.mn_di_fragment_driving_guideline, parent, false);
+    View root = inflater.inflate(R.layout.mn_di_fragment_driving_guideline, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -44,7 +43,7 @@ public final class DrivingGuidelineFragmentBinding {
     // Each missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = Ids.drivingGuidelineRV;
+      id = R.id.drivingGuidelineRV;
       RecyclerView drivingGuideline = ViewBindings.findChildViewById(rootView, id);
       if (drivingGuideline == null) {
         break missingId;

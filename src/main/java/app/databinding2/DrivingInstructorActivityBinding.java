@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import resources.Ids;
-import resources.Layouts;
+import resources.R;
 
 /**
  * Typed handles to the views of the driving instructor activity layout; bind either returns all of
@@ -61,7 +60,7 @@ public final class DrivingInstructorActivityBinding {
       boolean attachToParent) {
     // False is passed so the parent only supplies LayoutParams. Attaching is done below, which
     // needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(Layouts.mn_di_activity_driving_instructor, parent, false);
+    View root = inflater.inflate(R.layout.mn_di_activity_driving_instructor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,37 +72,37 @@ public final class DrivingInstructorActivityBinding {
     int id;
     // Lookups run in field order, so only the first absent id is reported.
     missingId: {
-      id = Ids.activiyBgIv;
+      id = R.id.activiyBgIv;
       ImageView activityBg = ViewBindings.findChildViewById(rootView, id);
       if (activityBg == null) {
         break missingId;
       }
 
-      id = Ids.contentLL;
+      id = R.id.contentLL;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = Ids.flProgressWrapper;
+      id = R.id.flProgressWrapper;
       FrameLayout progressWrapper = ViewBindings.findChildViewById(rootView, id);
       if (progressWrapper == null) {
         break missingId;
       }
 
-      id = Ids.icBack;
+      id = R.id.icBack;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = Ids.titleTv;
+      id = R.id.titleTv;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = Ids.topBar;
+      id = R.id.topBar;
       LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import resources.Ids;
-import resources.Layouts;
+import resources.R;
 
 /**
  * Binding for the driving questions screen: flag image, quiz list and the language selector row.
@@ -41,7 +40,7 @@ public final class DrivingQuestionsFragmentBinding {
   public static DrivingQuestionsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Not attached during inflation; addView below does it and needs a non-null parent.
-    View root = inflater.inflate(Layouts.mn_di_fragment_driving_questions, parent, false);
+    View root = inflater.inflate(R.layout.mn_di_fragment_driving_questions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,21 +51,21 @@ public final class DrivingQuestionsFragmentBinding {
     // Each missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = Ids.countryFlagIv;
+      id = R.id.countryFlagIv;
       ImageView countryFlag = ViewBindings.findChildViewById(rootView, id);
       if (countryFlag == null) {
         break missingId;
       }
 
-      id = Ids.quizzesRv;
+      id = R.id.quizzesRv;
       RecyclerView quizzes = ViewBindings.findChildViewById(rootView, id);
       if (quizzes == null) {
         break missingId;
       }
 
-      // TrafficSignsFragmentBinding also binds Ids.selectLanguageLL, so both layouts must give the
+      // TrafficSignsFragmentBinding also binds R.id.selectLanguageLL, so both layouts must give the
       // selector this id.
-      id = Ids.selectLanguageLL;
+      id = R.id.selectLanguageLL;
       LinearLayout selectLanguage = ViewBindings.findChildViewById(rootView, id);
       if (selectLanguage == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBindings;
 
-import resources.Ids;
-import resources.Layouts;
+import resources.R;
 
 /**
  * Binding for the home screen: four tile layouts with their icons, the how-to-do tile, two guides
@@ -76,7 +75,7 @@ public final class HomeFragmentBinding {
       boolean attachToParent) {
     // False here makes addView the only attach; attachToParent true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(Layouts.mn_di_fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.mn_di_fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,76 +86,76 @@ public final class HomeFragmentBinding {
     // Each missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = Ids.drivingGuidelineCL;
+      id = R.id.drivingGuidelineCL;
       ConstraintLayout drivingGuidelineCL = ViewBindings.findChildViewById(rootView, id);
       if (drivingGuidelineCL == null) {
         break missingId;
       }
 
-      id = Ids.drivingQuestionsCL;
+      id = R.id.drivingQuestionsCL;
       ConstraintLayout drivingQuestionsCL = ViewBindings.findChildViewById(rootView, id);
       if (drivingQuestionsCL == null) {
         break missingId;
       }
 
-      // Field name and id differ: fragmentContainer comes from Ids.fragmentContainerUpdate.
-      id = Ids.fragmentContainerUpdate;
+      // Field name and id differ: fragmentContainer comes from R.id.fragmentContainerUpdate.
+      id = R.id.fragmentContainerUpdate;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      // guideline comes from Ids.guideline40 and midGuide from Ids.guideline50. A non-Guideline
+      // guideline comes from R.id.guideline40 and midGuide from R.id.guideline50. A non-Guideline
       // view under the first fails with ClassCastException.
-      id = Ids.guideline40;
+      id = R.id.guideline40;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = Ids.guideline50;
+      id = R.id.guideline50;
       View midGuide = ViewBindings.findChildViewById(rootView, id);
       if (midGuide == null) {
         break missingId;
       }
 
-      id = Ids.howToDoCL;
+      id = R.id.howToDoCL;
       ConstraintLayout howToDoCL = ViewBindings.findChildViewById(rootView, id);
       if (howToDoCL == null) {
         break missingId;
       }
 
-      id = Ids.icGuideline;
+      id = R.id.icGuideline;
       ImageView icGuideline = ViewBindings.findChildViewById(rootView, id);
       if (icGuideline == null) {
         break missingId;
       }
 
-      id = Ids.icIndicators;
+      id = R.id.icIndicators;
       ImageView icIndicators = ViewBindings.findChildViewById(rootView, id);
       if (icIndicators == null) {
         break missingId;
       }
 
-      id = Ids.icQuestions;
+      id = R.id.icQuestions;
       ImageView icQuestions = ViewBindings.findChildViewById(rootView, id);
       if (icQuestions == null) {
         break missingId;
       }
 
-      id = Ids.icTrafficSigns;
+      id = R.id.icTrafficSigns;
       ImageView icTrafficSigns = ViewBindings.findChildViewById(rootView, id);
       if (icTrafficSigns == null) {
         break missingId;
       }
 
-      id = Ids.indicatorsCL;
+      id = R.id.indicatorsCL;
       ConstraintLayout indicatorsCL = ViewBindings.findChildViewById(rootView, id);
       if (indicatorsCL == null) {
         break missingId;
       }
 
-      id = Ids.trafficSignCL;
+      id = R.id.trafficSignCL;
       ConstraintLayout trafficSignCL = ViewBindings.findChildViewById(rootView, id);
       if (trafficSignCL == null) {
         break missingId;

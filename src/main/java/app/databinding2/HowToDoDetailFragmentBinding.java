@@ -9,8 +9,7 @@ import android.widget.VideoView;
 
 import androidx.viewbinding.ViewBindings;
 
-import resources.Ids;
-import resources.Layouts;
+import resources.R;
 
 /**
  * Binding for the how-to-do detail screen: a ScrollView root with a content container and a
@@ -37,7 +36,7 @@ public final class HowToDoDetailFragmentBinding {
   public static HowToDoDetailFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached; addView attaches when asked and then needs a non-null parent.
-    View root = inflater.inflate(Layouts.mn_di_fragment_how_to_do_detail, parent, false);
+    View root = inflater.inflate(R.layout.mn_di_fragment_how_to_do_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,14 +47,14 @@ public final class HowToDoDetailFragmentBinding {
     // Each missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = Ids.contentContainer;
+      id = R.id.contentContainer;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      // The video is found under Ids.video_view and must be a VideoView.
-      id = Ids.video_view;
+      // The video is found under R.id.video_view and must be a VideoView.
+      id = R.id.video_view;
       VideoView video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;

@@ -8,11 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import resources.Ids;
-import resources.Layouts;
+import resources.R;
 
 /**
- * Binding for the how-to-do list screen. Its single RecyclerView is looked up under Ids.howToDoRv.
+ * Binding for the how-to-do list screen. Its single RecyclerView is looked up under R.id.howToDoRv.
  */
 public final class HowToDoFragmentBinding {
   public final ConstraintLayout rootView;
@@ -31,7 +30,7 @@ public final class HowToDoFragmentBinding {
   public static HowToDoFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Unattached inflate followed by addView; a null parent needs attachToParent false.
-    View root = inflater.inflate(Layouts.mn_di_fragment_how_to_do, parent, false);
+    View root = inflater.inflate(R.layout.mn_di_fragment_how_to_do, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -43,7 +42,7 @@ public final class HowToDoFragmentBinding {
     int id;
     missingId: {
       // IndicatorsFragmentBinding looks up this same id.
-      id = Ids.howToDoRv;
+      id = R.id.howToDoRv;
       RecyclerView howToDo = ViewBindings.findChildViewById(rootView, id);
       if (howToDo == null) {
         break missingId;

@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import resources.Ids;
-import resources.Layouts;
+import resources.R;
 
 /**
  * Binding for the indicators list screen: a ConstraintLayout root with one RecyclerView.
@@ -30,7 +29,7 @@ public final class IndicatorsFragmentBinding {
 
   public static IndicatorsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(Layouts.mn_di_fragment_indicators, parent, false);
+    View root = inflater.inflate(R.layout.mn_di_fragment_indicators, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -41,9 +40,9 @@ public final class IndicatorsFragmentBinding {
     // Each missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      // Looked up under Ids.howToDoRv, the same id HowToDoFragmentBinding uses, so the indicators
+      // Looked up under R.id.howToDoRv, the same id HowToDoFragmentBinding uses, so the indicators
       // layout must give its list that id.
-      id = Ids.howToDoRv;
+      id = R.id.howToDoRv;
       RecyclerView indicators = ViewBindings.findChildViewById(rootView, id);
       if (indicators == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import resources.Ids;
-import resources.Layouts;
+import resources.R;
 
 /**
  * Binding for the quiz player: progress and total counters, a skip row with its label, the top bar
@@ -51,7 +50,7 @@ public final class QuizPlayerFragmentBinding {
   public static QuizPlayerFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached; addView attaches it when asked and then needs a non-null parent.
-    View root = inflater.inflate(Layouts.mn_di_fragment_quiz_player, parent, false);
+    View root = inflater.inflate(R.layout.mn_di_fragment_quiz_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class QuizPlayerFragmentBinding {
     // Each missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = Ids.progressTv;
+      id = R.id.progressTv;
       TextView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
@@ -70,32 +69,32 @@ public final class QuizPlayerFragmentBinding {
 
       // skip is the LinearLayout row and skipText its TextView, bound from the separate ids skipLL
       // and skipTv.
-      id = Ids.skipLL;
+      id = R.id.skipLL;
       LinearLayout skip = ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
-      id = Ids.skipTv;
+      id = R.id.skipTv;
       TextView skipText = ViewBindings.findChildViewById(rootView, id);
       if (skipText == null) {
         break missingId;
       }
 
-      // DrivingInstructorActivityBinding shares Ids.topBar, where it is also a LinearLayout.
-      id = Ids.topBar;
+      // DrivingInstructorActivityBinding shares R.id.topBar, where it is also a LinearLayout.
+      id = R.id.topBar;
       LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = Ids.totalTv;
+      id = R.id.totalTv;
       TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
-      id = Ids.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import resources.Ids;
-import resources.Layouts;
+import resources.R;
 
 /**
  * Binding for one question page: question text, question image and four answer TextViews in a
@@ -52,7 +51,7 @@ public final class QuizQuestionPagerFragmentBinding {
       boolean attachToParent) {
     // Not attached during inflation. addView below does it, so attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(Layouts.mn_di_fragment_quiz_question_pager, parent, false);
+    View root = inflater.inflate(R.layout.mn_di_fragment_quiz_question_pager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,25 +64,25 @@ public final class QuizQuestionPagerFragmentBinding {
     missingId: {
       // The four answers are looked up in index order 0 to 3; if several are absent, the error
       // names the lowest-numbered one.
-      id = Ids.answer0;
+      id = R.id.answer0;
       TextView answer0 = ViewBindings.findChildViewById(rootView, id);
       if (answer0 == null) {
         break missingId;
       }
 
-      id = Ids.answer1;
+      id = R.id.answer1;
       TextView answer1 = ViewBindings.findChildViewById(rootView, id);
       if (answer1 == null) {
         break missingId;
       }
 
-      id = Ids.answer2;
+      id = R.id.answer2;
       TextView answer2 = ViewBindings.findChildViewById(rootView, id);
       if (answer2 == null) {
         break missingId;
       }
 
-      id = Ids.answer3;
+      id = R.id.answer3;
       TextView answer3 = ViewBindings.findChildViewById(rootView, id);
       if (answer3 == null) {
         break missingId;
@@ -91,13 +90,13 @@ public final class QuizQuestionPagerFragmentBinding {
 
       // Must be a ShapeableImageView; another view type under this id fails with
       // ClassCastException on assignment.
-      id = Ids.questionImage;
+      id = R.id.questionImage;
       ShapeableImageView questionImage = ViewBindings.findChildViewById(rootView, id);
       if (questionImage == null) {
         break missingId;
       }
 
-      id = Ids.questionTv;
+      id = R.id.questionTv;
       TextView questionText = ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import resources.Ids;
-import resources.Layouts;
+import resources.R;
 
 /**
  * Binding for the traffic signs screen: country name label, language selector row and the signs
@@ -41,7 +40,7 @@ public final class TrafficSignsFragmentBinding {
   public static TrafficSignsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached, then added by hand; attachToParent true with a null parent throws.
-    View root = inflater.inflate(Layouts.mn_di_fragment_traffic_signs, parent, false);
+    View root = inflater.inflate(R.layout.mn_di_fragment_traffic_signs, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,20 +51,20 @@ public final class TrafficSignsFragmentBinding {
     // Each missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = Ids.countryNameTv;
+      id = R.id.countryNameTv;
       TextView countryName = ViewBindings.findChildViewById(rootView, id);
       if (countryName == null) {
         break missingId;
       }
 
-      // Shares Ids.selectLanguageLL with DrivingQuestionsFragmentBinding.
-      id = Ids.selectLanguageLL;
+      // Shares R.id.selectLanguageLL with DrivingQuestionsFragmentBinding.
+      id = R.id.selectLanguageLL;
       LinearLayout selectLanguage = ViewBindings.findChildViewById(rootView, id);
       if (selectLanguage == null) {
         break missingId;
       }
 
-      id = Ids.trafficSignsRv;
+      id = R.id.trafficSignsRv;
       RecyclerView trafficSigns = ViewBindings.findChildViewById(rootView, id);
       if (trafficSigns == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.databinding2.DialogImageBinding
-import app.strings.Drawables
+import app.strings.R
 import com.bumptech.glide.Glide
 
 class ImageDialogFragment : DialogFragment() {
@@ -47,8 +47,8 @@ class ImageDialogFragment : DialogFragment() {
         val imageUrl = requireArguments().getString(ARG_IMAGE).orEmpty()
         Glide.with(requireBinding.imageView)
             .load(imageUrl)
-            .V(Drawables.mn_di_bg_questions_top)
-            .j(Drawables.mn_di_bg_questions_top)
+            .placeholder(R.drawable.mn_di_bg_questions_top)
+            .error(R.drawable.mn_di_bg_questions_top)
             .into(requireBinding.imageView)
     }
 

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.databinding2.DialogIndicatorBinding
-import app.extensions.ViewClickExtensions
-import app.strings.Drawables
+import extensions.setOnClick
+import app.strings.R
 import com.bumptech.glide.Glide
 
 class MessageDialogFragment : DialogFragment() {
@@ -60,15 +60,15 @@ class MessageDialogFragment : DialogFragment() {
         requireBinding.bodyText.text = body
     
         Glide.with(requireBinding.image).load(image)
-            .V(
-                Drawables.mn_di_bg_questions_top
+            .placeholder(
+                R.drawable.mn_di_bg_questions_top
             )
-            .j(
-                Drawables.mn_di_bg_questions_top
+            .error(
+                R.drawable.mn_di_bg_questions_top
             )
             .into(requireBinding.image)
     
-        ViewClickExtensions.setClickListener(requireBinding.closeDialogIv) {
+        requireBinding.closeDialog.setOnClick {
             dialog?.dismiss()
         }
     }

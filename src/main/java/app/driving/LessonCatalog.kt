@@ -1,6 +1,6 @@
 package app.driving
 
-import app.api.ApiConfig
+import config.ApiConfig
 import app.strings.StringIds
 
 /**
@@ -15,7 +15,7 @@ object LessonCatalog {
      * base URL in ApiConfig also moves every guide image request to the matching host.
      */
     fun getCdnBaseUrl(): String {
-        return ApiConfig.INSTANCE.baseUrl().replace("https://www", "https://cdn")
+        return ApiConfig.baseUrl().replace("https://www", "https://cdn")
     }
 
     /**
@@ -28,6 +28,13 @@ object LessonCatalog {
         // host and "storage" run together. Neither argument is range-checked: any Int, including a
         // negative one, goes into the path as it stands.
         return "${getCdnBaseUrl()}storage/tikip_driving_instructor/guide_images/group_$groupId/$imageIndex.webp"
+    }
+
+    /**
+     * The lesson video of the store: its bare file name under the videos folder.
+     */
+    fun getVideoUrl(fileName: String): String {
+        return "${getCdnBaseUrl()}storage/tikip_driving_instructor/videos/$fileName"
     }
 
     /**

@@ -9,13 +9,13 @@ import androidx.fragment.app.Fragment
 import app.databinding2.QuizQuestionPagerFragmentBinding
 import app.driving.resetViewState
 import app.strings.R
-import app.views.setOnSafeClickListener
+import extensions.setOnClick
 import com.bumptech.glide.Glide
 import org.greenrobot.drivinginstructor.DrivingInstructorActivity
 import org.greenrobot.drivinginstructor.model.DrivingQuizItem
 import org.greenrobot.drivinginstructor.ui.QuizPlayerFragment
-import org.greenrobot.qwerty.common.yoyo.Techniques
-import org.greenrobot.qwerty.common.yoyo.YoYo
+import com.daimajia.androidanimations.library.Techniques
+import com.daimajia.androidanimations.library.YoYo
 
 /**
  * Shows one quiz question with four answer slots and reports each tap to the parent
@@ -123,13 +123,13 @@ class QuizQuestionFragment : Fragment() {
             answerViews[i].text = answerText
             answerViews[i].resetViewState()
 
-            answerViews[i].setOnSafeClickListener {
+            answerViews[i].setOnClick {
                 if (i == correctAnswerIndex) {
                     answerViews[i].background = correctBackground
-                    quizPlayer.correctAnswerCount = quizPlayer.correctAnswerCount + 1
+                    quizPlayer.setCorrectCount(quizPlayer.getCorrectCount() + 1)
                 } else {
                     answerViews[i].background = wrongBackground
-                    quizPlayer.wrongAnswerCount = quizPlayer.wrongAnswerCount + 1
+                    quizPlayer.setWrongCount(quizPlayer.getWrongCount() + 1)
                     // The guard keeps an out-of-range correctAnswer, including -1, from indexing
                     // past the four views.
                     if (correctAnswerIndex in 0..3) {

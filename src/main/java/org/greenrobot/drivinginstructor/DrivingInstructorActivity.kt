@@ -10,17 +10,17 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigation
 import app.ads.InterstitialLoader
-import ads.setPortraitOrientation
+import app.ads.ActivityUtils
 import app.databinding2.DrivingInstructorActivityBinding
-import instructor.NavIds
+import org.greenrobot.drivinginstructor.R
 import app.strings.StringIds
 import instructor.StringsViewModel
+import extensions.applyInsets
 import ui.applyMargin
 import ui.applyPadding
 import ui.getImeInsets
 import ui.getSystemBarsInsets
 import ui.setNavigationBarTransparent
-import ui.setOnApplyInsetsListener
 import ui.setStatusBarTransparent
 
 class DrivingInstructorActivity : AppCompatActivity(), NavController.OnDestinationChangedListener {
@@ -42,7 +42,7 @@ class DrivingInstructorActivity : AppCompatActivity(), NavController.OnDestinati
         setupWindowInsets()
         setupNavigation()
         observeViewModel()
-        setPortraitOrientation()
+        ActivityUtils.setPortraitOrientation(this)
     }
 
     private fun initInterstitialAd() {
@@ -54,7 +54,7 @@ class DrivingInstructorActivity : AppCompatActivity(), NavController.OnDestinati
         setNavigationBarTransparent(true)
         // The system bar insets become padding and the IME insets become margin, so content clears
         // the bars and moves above the keyboard.
-        binding.contentLL.setOnApplyInsetsListener { v: View, windowInsets: WindowInsetsCompat ->
+        binding.content.applyInsets { v: View, windowInsets: WindowInsetsCompat ->
             v.applyPadding(windowInsets.getSystemBarsInsets())
             v.applyMargin(windowInsets.getImeInsets())
         }
@@ -63,7 +63,7 @@ class DrivingInstructorActivity : AppCompatActivity(), NavController.OnDestinati
     private fun setupNavigation() {
         // The nav host is looked up in the inflated layout, so this must come after
         // setContentView.
-        Navigation.findNavController(this, NavIds.main_nav_host).addOnDestinationChangedListener(this)
+        Navigation.findNavController(this, R.id.main_nav_host).addOnDestinationChangedListener(this)
         binding.back.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
@@ -76,7 +76,7 @@ class DrivingInstructorActivity : AppCompatActivity(), NavController.OnDestinati
             binding.title.text = it
         }
         viewModel.progress.observe(this) {
-            binding.flProgressWrapper.visibility = if (it) View.VISIBLE else View.GONE
+            binding.progressWrapper.visibility = if (it) View.VISIBLE else View.GONE
         }
     }
 
@@ -105,12 +105,12 @@ class DrivingInstructorActivity : AppCompatActivity(), NavController.OnDestinati
     ) {
         // Any destination not listed falls back to the home title.
         binding.title.text = when (destination.id) {
-            NavIds.homeFragment -> getString(StringIds.mn_di_driving_instructor)
-            NavIds.howToDoFragment -> getString(StringIds.mn_di_how_to_do)
-            NavIds.indicatorsFragment -> getString(StringIds.mn_di_indicators)
-            NavIds.drivingGuidelineFragment -> getString(StringIds.mn_di_guideline)
-            NavIds.drivingQuestionsFragment -> getString(StringIds.mn_di_test_questions)
-            NavIds.trafficSignsFragment -> getString(StringIds.mn_di_traffic_signs)
+            R.id.homeFragment -> getString(StringIds.mn_di_driving_instructor)
+            R.id.howToDoFragment -> getString(StringIds.mn_di_how_to_do)
+            R.id.indicatorsFragment -> getString(StringIds.mn_di_indicators)
+            R.id.drivingGuidelineFragment -> getString(StringIds.mn_di_guideline)
+            R.id.drivingQuestionsFragment -> getString(StringIds.mn_di_test_questions)
+            R.id.trafficSignsFragment -> getString(StringIds.mn_di_traffic_signs)
             else -> getString(StringIds.mn_di_driving_instructor)
         }
     }

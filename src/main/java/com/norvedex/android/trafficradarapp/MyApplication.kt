@@ -2,6 +2,7 @@ package com.norvedex.android.trafficradarapp
 
 import adjust.AdjustModule
 import android.app.Application
+import org.greenrobot.drivinginstructor.DrivingInstructorModule
 
 /**
  * The app's Application: starts the ad layer, then configures each feature module with the app's
@@ -16,6 +17,11 @@ class MyApplication : Application() {
         // Ad layer start-up.
 
         // Feature modules, each as it comes into the build.
+        DrivingInstructorModule.configure(
+            this,
+            InterstitialAds30s.createShowRequest("driving_instructor_inters_enabled"),
+            InterstitialAds30s.createNativeRequest("driving_instructor_native_enabled"),
+        )
     }
 
     companion object {

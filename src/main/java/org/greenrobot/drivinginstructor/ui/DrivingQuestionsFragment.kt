@@ -21,10 +21,11 @@ import app.driving.CountryRepository
 import app.ui.lists.CountryAdapter
 import app.ui.lists.QuizNumberAdapter
 import org.greenrobot.drivinginstructor.model.CountryItem
-import strings.LoadingViewModel
+import org.greenrobot.drivinginstructor.model.DrivingQuizItem
+import instructor.StringsViewModel
 import strings.R
-import utils.onClick
-import utils.safeNavigate
+import extensions.navigateSafe
+import extensions.setOnClick
 
 class DrivingQuestionsFragment : Fragment() {
 
@@ -38,10 +39,10 @@ class DrivingQuestionsFragment : Fragment() {
      * Scoped to the activity, so the loaded pack outlives this fragment's view.
      */
     val quizViewModel: CountryViewModel by activityViewModels()
-    private val loadingViewModel: LoadingViewModel by activityViewModels()
+    private val loadingViewModel: StringsViewModel by activityViewModels()
 
     private lateinit var adapter: QuizNumberAdapter
-    private var questions: List<List<String>> = emptyList()
+    private var questions: List<List<DrivingQuizItem>> = emptyList()
 
     /**
      * Kept in step with the country passed to loadQuestions; it is sent to the quiz player when a
@@ -85,11 +86,11 @@ class DrivingQuestionsFragment : Fragment() {
                 putString("selectedFileName", selectedFileName)
             }
 
-            findNavController().safeNavigate(
+            findNavController().navigateSafe(
                 R.id.drivingQuestionsFragment,
                 R.id.quizPlayerFragment,
                 bundle,
-                AnimationConfig.transitionAnimations
+                AnimationConfig.instance.getTransitionAnimations()
             )
         }
 
@@ -101,7 +102,7 @@ class DrivingQuestionsFragment : Fragment() {
 
     // --- Setup language selection button ---
     private fun setupLanguageButton() {
-        b.selectLanguageLL.onClick { v ->
+        b.selectLanguage.setOnClick { v ->
             showCountryPicker()
         }
     }
@@ -172,8 +173,8 @@ class DrivingQuestionsFragment : Fragment() {
             // This may be null. The safe calls below then skip that view.
             val countryRv = dialog.findViewById<RecyclerView>(R.id.countryRv)
             val countryAdapter = CountryAdapter(
-                countries = countries,
-                onCountrySelected = { selectedCountry = it }
+                items = countries,
+                onSelectionChanged = { selectedCountry = it }
             )
 
             dialog.findViewById<TextView>(R.id.titleText)?.text =
@@ -181,11 +182,11 @@ class DrivingQuestionsFragment : Fragment() {
 
             countryRv?.adapter = countryAdapter
 
-            dialog.findViewById<ImageView>(R.id.closeDialogIv)?.onClick {
+            dialog.findViewById<ImageView>(R.id.closeDialogIv)?.setOnClick {
                 dialog.dismiss()
             }
 
-            dialog.findViewById<TextView>(R.id.chooseBtnTv)?.onClick {
+            dialog.findViewById<TextView>(R.id.chooseBtnTv)?.setOnClick {
                 selectCountry(selectedCountry)
                 dialog.dismiss()
             }

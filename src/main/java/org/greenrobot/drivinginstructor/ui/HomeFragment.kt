@@ -1,6 +1,6 @@
 package org.greenrobot.drivinginstructor.ui
 
-import analytics.Analytics
+import app.ads.AppIdResolver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,14 +10,14 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ads.AnimationConfig
-import config.isFeatureEnabled
 import app.databinding2.HomeFragmentBinding
 import driving.applyCardStyle
-import extensions.navigate
-import extensions.setDebouncedClickListener
+import extensions.navigateSafe
+import extensions.setOnClick
 import org.greenrobot.drivinginstructor.DrivingInstructorActivity
 import org.greenrobot.drivinginstructor.R
-import tracking.AnalyticsEvents
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 
 class HomeFragment : Fragment() {
 
@@ -53,16 +53,16 @@ class HomeFragment : Fragment() {
             drivingQuestionsCL.applyCardStyle()
             trafficSignCL.applyCardStyle()
 
-            howToDoCL.setDebouncedClickListener { navigateTo("home_how_to_do", R.id.howToDoFragment) }
-            indicatorsCL.setDebouncedClickListener { navigateTo("home_indicators", R.id.indicatorsFragment) }
-            drivingGuidelineCL.setDebouncedClickListener { navigateTo("home_driving_guideline", R.id.drivingGuidelineFragment) }
-            drivingQuestionsCL.setDebouncedClickListener { navigateTo("home_driving_questions", R.id.drivingQuestionsFragment) }
-            trafficSignCL.setDebouncedClickListener { navigateTo("home_traffic_signs", R.id.trafficSignsFragment) }
+            howToDoCL.setOnClick { navigateTo("home_how_to_do", R.id.howToDoFragment) }
+            indicatorsCL.setOnClick { navigateTo("home_indicators", R.id.indicatorsFragment) }
+            drivingGuidelineCL.setOnClick { navigateTo("home_driving_guideline", R.id.drivingGuidelineFragment) }
+            drivingQuestionsCL.setOnClick { navigateTo("home_driving_questions", R.id.drivingQuestionsFragment) }
+            trafficSignCL.setOnClick { navigateTo("home_traffic_signs", R.id.trafficSignsFragment) }
         }
         // The fragmentContainer is shown only when the "update_data_button_enabled" feature flag
         // is on for this context.
         context?.let {
-            _binding?.fragmentContainer?.isVisible = it.isFeatureEnabled("update_data_button_enabled")
+            _binding?.fragmentContainer?.isVisible = AppIdResolver.isEnabled(it, "update_data_button_enabled")
         }
     }
 
@@ -88,12 +88,12 @@ class HomeFragment : Fragment() {
         ) {
             // The event is logged before navigating. The navigate call is given homeFragment as
             // the current destination.
-            Analytics.logger(AnalyticsEvents.NAVIGATION).log(event, null)
-            fragment.findNavController().navigate(
-                currentDestinationId = R.id.homeFragment,
-                targetDestinationId = destination,
-                bundle = null,
-                transitions = AnimationConfig.instance.getTransitionAnimations()
+            Firebase.analytics.logEvent(event, null)
+            fragment.findNavController().navigateSafe(
+                fromId = R.id.homeFragment,
+                toId = destination,
+                args = null,
+                navOptions = AnimationConfig.instance.getTransitionAnimations()
             )
         }
     }

@@ -13,7 +13,7 @@ import app.driving.LabelViewFactory
 import app.driving.Lesson
 import app.driving.LessonCatalog
 import driving.LessonContent
-import viewmodel.TitleViewModel
+import instructor.StringsViewModel
 
 class HowToDoDetailFragment : Fragment() {
 
@@ -24,7 +24,7 @@ class HowToDoDetailFragment : Fragment() {
      */
     val binding get() = _binding!!
 
-    private val viewModel: TitleViewModel by activityViewModels()
+    private val viewModel: StringsViewModel by activityViewModels()
 
     private var item: Lesson? = null
     private var groupId: Int = HOW_TO_DO_GROUP_ID

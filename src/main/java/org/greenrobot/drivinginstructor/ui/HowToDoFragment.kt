@@ -12,7 +12,7 @@ import app.ads.AnimationConfig
 import app.databinding2.HowToDoFragmentBinding
 import app.driving.Lesson
 import app.driving.LessonCatalog
-import extensions.navigate
+import extensions.navigateSafe
 import org.greenrobot.drivinginstructor.DrivingInstructorActivity
 import org.greenrobot.drivinginstructor.R
 
@@ -84,10 +84,10 @@ class HowToDoFragment : Fragment() {
     }
 
     fun navigateToDetail(bundle: Bundle) {
-        this.findNavController().navigate(currentDestinationId = R.id.howToDoFragment,
-            targetDestinationId = R.id.howToDoDetailFragment,
-            bundle = bundle,
-            transitions = AnimationConfig.instance.getTransitionAnimations())
+        this.findNavController().navigateSafe(fromId = R.id.howToDoFragment,
+            toId = R.id.howToDoDetailFragment,
+            args = bundle,
+            navOptions = AnimationConfig.instance.getTransitionAnimations())
     }
 
     companion object {

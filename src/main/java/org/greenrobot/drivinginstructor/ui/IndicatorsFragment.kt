@@ -57,13 +57,12 @@ class IndicatorsFragment : Fragment() {
         adapter?.submitList(IndicatorCatalog.getIndicators())
     }
 
-    fun showIndicatorDialog(titleResId: Int, descriptionResId: Int, imageUrl: String?) {
-        // The dialog is shown through parentFragmentManager with the tag "indicator_dialog", and a
-        // null imageUrl is passed through as is.
+    fun showIndicatorDialog(titleResId: Int, descriptionResId: Int, imageUrl: String) {
+        // The dialog is shown through parentFragmentManager with the tag "indicator_dialog".
         MessageDialogFragment.newInstance(
             title = getString(titleResId),
-            description = getString(descriptionResId),
-            imageUrl = imageUrl
+            body = getString(descriptionResId),
+            image = imageUrl
         ).show(parentFragmentManager, "indicator_dialog")
     }
 }

@@ -18,17 +18,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.lists.QuizPagerAdapter
 import app.R
-import app.ResultViewModel
 import app.country.CountryViewModel
 import app.databinding2.QuizPlayerFragmentBinding
-import extensions.setClickListener
-import n7.f2_2
-import org.greenrobot.drivinginstructor.model.QuizQuestion
+import extensions.setOnClick
+import androidx.navigation.Navigation
+import instructor.StringsViewModel
+import org.greenrobot.drivinginstructor.model.DrivingQuizItem
 
 class QuizPlayerFragment : Fragment() {
 
     private val quizViewModel: CountryViewModel by activityViewModels()
-    private val resultViewModel: ResultViewModel by activityViewModels()
+    private val resultViewModel: StringsViewModel by activityViewModels()
 
     private var _binding: QuizPlayerFragmentBinding? = null
     val binding: QuizPlayerFragmentBinding
@@ -42,11 +42,11 @@ class QuizPlayerFragment : Fragment() {
     private lateinit var pagerAdapter: QuizPagerAdapter
     private var currentIndex = 0
 
-    private var questions: List<QuizQuestion> = emptyList()
+    private var questions: List<DrivingQuizItem> = emptyList()
 
     private inner class PageChangeCallback : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
-            super.c(position)
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
             currentIndex = position
             updateProgress(position, questions.size)
         }
@@ -92,15 +92,15 @@ class QuizPlayerFragment : Fragment() {
         quizIndex = arguments?.getInt("quizIndex") ?: 0
         observeViewModel()
 
-        binding.skipLL.setClickListener {
+        binding.skip.setOnClick {
             goToNext(isSkip = true)
         }
     }
 
     fun observeViewModel() {
-        quizViewModel.getCountry().observe(viewLifecycleOwner) { data ->
+        quizViewModel.country.observe(viewLifecycleOwner) { data ->
             if (!data.isNullOrEmpty()) {
-                val allQuestions = mutableListOf<QuizQuestion>()
+                val allQuestions = mutableListOf<DrivingQuizItem>()
                 data.forEach { pack -> allQuestions += pack.content.orEmpty() }
 
                 // Each quiz is a group of 8 questions, selected by quizIndex
@@ -116,7 +116,7 @@ class QuizPlayerFragment : Fragment() {
                     RecyclerView.OVER_SCROLL_NEVER
 
                 updateProgress(0, questions.size)
-                binding.viewPager.j(PageChangeCallback())
+                binding.viewPager.registerOnPageChangeCallback(PageChangeCallback())
             }
         }
     }
@@ -167,8 +167,8 @@ class QuizPlayerFragment : Fragment() {
         val ctx = context ?: return
 
         val dialog = AlertDialog.Builder(ctx)
-            .j(R.layout.mn_di_dialog_quiz_result)
-            .k()
+            .setView(R.layout.mn_di_dialog_quiz_result)
+            .show()
 
         activeDialog = dialog
         dialog.setOnDismissListener { onResultDismissed(it) }
@@ -197,7 +197,7 @@ class QuizPlayerFragment : Fragment() {
         wrongTv?.text = "$wrongCount"
 
         val dialogCloseBtn = dialog.findViewById<ImageView>(R.id.closeIv)
-        dialogCloseBtn?.setClickListener { onCloseClicked(it) }
+        dialogCloseBtn?.setOnClick { onCloseClicked(it) }
     }
 
     fun updateProgress(position: Int, total: Int) {
@@ -217,9 +217,9 @@ class QuizPlayerFragment : Fragment() {
 
         // navController is null once the view is gone, and navigation is wrapped so a failure
         // there does not crash the close.
-        val navController = this@QuizPlayerFragment.view?.let { rootView -> f2_2.a(rootView) }
+        val navController = this@QuizPlayerFragment.view?.let { rootView -> Navigation.findNavController(rootView) }
         if (isAdded && navController != null) {
-            runCatching { navController.K() }
+            runCatching { navController.popBackStack() }
         }
     }
 }

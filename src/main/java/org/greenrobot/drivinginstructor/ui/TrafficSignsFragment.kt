@@ -21,7 +21,7 @@ import app.driving.TrafficSignsUtil
 import app.databinding2.TrafficSignsFragmentBinding
 import app.dialog.MessageDialogFragment
 import drivingresources.R
-import extensions.setClickListener
+import extensions.setOnClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -85,7 +85,7 @@ class TrafficSignsFragment : Fragment() {
     }
 
     private fun setupLanguageButton() {
-        binding.selectLanguageLL.setClickListener { showCountryDialog() }
+        binding.selectLanguage.setOnClick { showCountryDialog() }
     }
 
     private fun showCountryDialog() {
@@ -112,9 +112,9 @@ class TrafficSignsFragment : Fragment() {
         val countryAdapter = CountryAdapter(countries) { selectedCountry = it }
         countryRv?.adapter = countryAdapter
         val close = dialog.findViewById<ImageView>(R.id.closeDialogIv)
-        close?.setClickListener { dialog.dismiss() }
+        close?.setOnClick { dialog.dismiss() }
         val chooseBtn = dialog.findViewById<TextView>(R.id.chooseBtnTv)
-        chooseBtn?.setClickListener {
+        chooseBtn?.setOnClick {
             applyCountry(selectedCountry)
             dialog.dismiss()
         }
@@ -129,7 +129,7 @@ class TrafficSignsFragment : Fragment() {
         loadTrafficSigns(newCountry.countryFolderName)
     }
 
-    fun showSignDialog(title: String, body: String, imageUrl: String) {
+    fun showSignDialog(title: String, body: String?, imageUrl: String) {
         MessageDialogFragment.newInstance(title, body, imageUrl).show(parentFragmentManager, "traffic_sign_dialog")
     }
 }
