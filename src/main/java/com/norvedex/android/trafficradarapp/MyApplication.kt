@@ -10,6 +10,7 @@ import org.greenrobot.checkbattery.CheckBatteryModule
 import org.greenrobot.checkcharge.CheckChargeModule
 import org.greenrobot.checkinstall.CheckInstallManager
 import org.greenrobot.compassm.CompassModule
+import org.greenrobot.drivinginstructor.DrivingInstructorModule
 
 /**
  * The app's Application: starts the ad layer, then configures each feature module with the app's
@@ -56,6 +57,11 @@ class MyApplication : Application() {
             InterstitialAds30s.createShowRequest("all_inters_enabled"),
             InterstitialAds30s.createNativeRequest("native_all_enabled"),
             null
+        )
+        DrivingInstructorModule.configure(
+            this,
+            InterstitialAds30s.createShowRequest("driving_instructor_inters_enabled"),
+            InterstitialAds30s.createNativeRequest("driving_instructor_native_enabled"),
         )
     }
 
