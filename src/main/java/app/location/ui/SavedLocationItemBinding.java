@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.locations.IdResources;
-import app.locations.LayoutResources;
-import t8.a_2;
+import com.norvedex.android.trafficradarapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one saved-location row. bind resolves all of them up front, so a layout
@@ -73,7 +73,7 @@ public final class SavedLocationItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the inflated row, not the parent, reaches bind. The optional addView
     // afterwards attaches it the same way.
-    View root = inflater.inflate(LayoutResources.mn_gps_saved_location_item, parent, false);
+    View root = inflater.inflate(R.layout.mn_gps_saved_location_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,37 +87,37 @@ public final class SavedLocationItemBinding {
     int id;
     missingId: {
       id = IdResources.adressNameTv;
-      TextView adressNameTv = (TextView) a_2.a(rootView, id);
+      TextView adressNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adressNameTv == null) {
         break missingId;
       }
 
       id = IdResources.adressTV;
-      TextView adressTV = (TextView) a_2.a(rootView, id);
+      TextView adressTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adressTV == null) {
         break missingId;
       }
 
       id = IdResources.adresstitle;
-      TextView adresstitle = (TextView) a_2.a(rootView, id);
+      TextView adresstitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adresstitle == null) {
         break missingId;
       }
 
       id = IdResources.gpsCoordinates;
-      TextView gpsCoordinates = (TextView) a_2.a(rootView, id);
+      TextView gpsCoordinates = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gpsCoordinates == null) {
         break missingId;
       }
 
       id = IdResources.gpstitle;
-      TextView gpstitle = (TextView) a_2.a(rootView, id);
+      TextView gpstitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gpstitle == null) {
         break missingId;
       }
 
       id = IdResources.icDelete;
-      TextView icDelete = (TextView) a_2.a(rootView, id);
+      TextView icDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (icDelete == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class SavedLocationItemBinding {
       RelativeLayout relativeLayoutRoot = (RelativeLayout) rootView;
 
       id = IdResources.topRL;
-      RelativeLayout topRL = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout topRL = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topRL == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.locations.IdResources;
-import app.locations.LayoutResources;
-import t8.a_2;
+import com.norvedex.android.trafficradarapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the saved-locations screen. bind checks each one for null once, so callers
@@ -55,7 +55,7 @@ public final class SavedLocationsBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the inflated view itself rather than the parent,
     // and bind needs that view. Adding it afterwards gives the same attached result.
-    View root = inflater.inflate(LayoutResources.mn_gps_fragment_saved_locations, parent, false);
+    View root = inflater.inflate(R.layout.mn_gps_fragment_saved_locations, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +69,25 @@ public final class SavedLocationsBinding {
     int id;
     missingId: {
       id = IdResources.emptyLocationsTv;
-      TextView emptyLocationsTv = (TextView) a_2.a(rootView, id);
+      TextView emptyLocationsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyLocationsTv == null) {
         break missingId;
       }
 
       id = IdResources.icBack;
-      TextView icBack = (TextView) a_2.a(rootView, id);
+      TextView icBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
       id = IdResources.savedLocationRecyclerView;
-      RecyclerView savedLocationRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView savedLocationRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (savedLocationRecyclerView == null) {
         break missingId;
       }
 
       id = IdResources.topBar;
-      LinearLayout topBar = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout topBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ class GpsActivity : AppCompatActivity() {
         // With ads allowed, destinations A, B, C give visible, gone, visible. While ads are
         // disallowed the flag stays false, so the next allowed change shows the ad.
         navController.addOnDestinationChangedListener { _, _, _ ->
-            shouldShowBottomAd = shouldShowBottomAd.not() && AdRules.isAllowed()
+            shouldShowBottomAd = shouldShowBottomAd.not() && AdRules.isAdsEnabled()
             binding.llBottomAdContainer.visibility =
                 if (shouldShowBottomAd) View.VISIBLE else View.GONE
         }

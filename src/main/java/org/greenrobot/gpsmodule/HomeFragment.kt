@@ -53,11 +53,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import appkit.ConfigStore
-import appkit.askPermissions
-import appkit.dpToPx
-import appkit.isNotAlive
-import appkit.loadBitmap
+import app.ads.AdRules
+import app.ads.AppIdResolver
+import app.ads.BitmapUtils
+import app.ads.PermissionRequester
+import app.location.LocationChecker
 import databinding.FragmentHomeBinding
 import app.locations.LocationPrefs
 import gps.LocationsViewModel
@@ -65,15 +65,12 @@ import gps.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.IpApiClient
-import org.greenrobot.gpsmodule.api.IpResponse
 import org.greenrobot.gpsmodule.room.LocationViewModel
 import org.greenrobot.gpsmodule.room.SavedLocation
 import org.greenrobot.gpsmodule.utils.GpsService
 import org.maplibre.android.geometry.LatLng
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import smartdevelop.ir.eram.showcaseviewlib.GuideView
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -137,7 +134,7 @@ class HomeFragment : Fragment() {
      */
     val locationListener = object : GpsService.LocationListener {
         override fun onLocationChanged(location: Location) {
-            if (isNotAlive(this@HomeFragment)) return
+            if (AdRules.isUnavailable(this@HomeFragment)) return
             try {
                 locationReceived = true
                 if (searchedAddress == "empty" && !centerOnLocation) {
@@ -195,7 +192,7 @@ class HomeFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
 
         context?.let { ctx ->
-            binding?.updateDataButton?.visibility = if (ConfigStore.getBoolean(ctx, "update_data_button_enabled")) View.VISIBLE else View.GONE
+            binding?.updateDataButton?.visibility = if (AppIdResolver.isEnabled(ctx, "update_data_button_enabled")) View.VISIBLE else View.GONE
         }
 
         return b.root
@@ -258,7 +255,7 @@ class HomeFragment : Fragment() {
             val localBinder = service as GpsService.LocalBinder
             mService = localBinder.getService()
             serviceBound = true
-            mService.locationListener = locationListener
+            mService.setLocationListener(locationListener)
         }
 
         // Android calls this when the connection is lost, not after unbindService.
@@ -270,7 +267,7 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        b.map.observeLifecycle(viewLifecycleOwner)
+        b.map.attachToLifecycle(viewLifecycleOwner)
         // Markers and camera moves wait for onMapLoaded, which runs only after the map has
         // finished loading.
         b.map.loadMap(savedInstanceState) { onMapLoaded() }
@@ -323,7 +320,7 @@ class HomeFragment : Fragment() {
             val allLocations = databaseViewModel.getLocations()
             // The first tap zooms to all saved locations. showSavedLocationsOnMap marks the
             // activity ready, so the next tap goes back.
-            if (!activity.isReady() && allLocations.isNotEmpty()) {
+            if (!activity.ready && allLocations.isNotEmpty()) {
                 showSavedLocationsOnMap()
             } else {
                 getActivity()?.onBackPressed()
@@ -341,7 +338,7 @@ class HomeFragment : Fragment() {
                 } else {
                     b.icMan.background = ContextCompat.getDrawable(requireContext(), R.drawable.mn_gps_ic_man_passive)
                     man = false
-                    b.map.disableDragMode()
+                    b.map.clearOnMapClickListener()
                 }
             }
         }
@@ -350,13 +347,13 @@ class HomeFragment : Fragment() {
             centerOnLocation = false
             activity.showInterstitial {
                 activity.showDialog {
-                    if (isNotAlive(this@HomeFragment)) return@showDialog
+                    if (AdRules.isUnavailable(this@HomeFragment)) return@showDialog
                     try {
                         // navigate throws if the current destination has no such action, for
                         // example after an earlier tap already navigated. The error is logged so
                         // the app does not crash.
                         findNavController().navigate(R.id.action_nav_home_to_adressFinderFragment)
-                        activity.setReady(false)
+                        activity.ready = false
                     } catch (e: Exception) {
                         Log.e("GpsModule_TAG", "Error navigating to address finder", e)
                     }
@@ -368,10 +365,10 @@ class HomeFragment : Fragment() {
             centerOnLocation = false
             activity.showInterstitial {
                 activity.showDialog {
-                    if (isNotAlive(this@HomeFragment)) return@showDialog
+                    if (AdRules.isUnavailable(this@HomeFragment)) return@showDialog
                     try {
                         findNavController().navigate(R.id.action_nav_home_to_savedLocationsFragment)
-                        activity.setReady(false)
+                        activity.ready = false
                     } catch (e: Exception) {
                         Log.e("GpsModule_TAG", "Error navigating to saved locations", e)
                     }
@@ -436,7 +433,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun showTutorialDialog() {
-        if (isNotAlive(this)) return
+        if (AdRules.isUnavailable(this)) return
 
         val applicationContext = requireContext().applicationContext
         val manButton = b.icMan
@@ -444,14 +441,14 @@ class HomeFragment : Fragment() {
         val savedLocations = b.icSavedLocations
         val saveLocation = b.icSave
 
-        val guide = gx.d_2.d_3(requireContext())
-            .e(manButton)
-            .b(getString(R.string.mn_gps_icManDialogText))
-            .c(hx.a_2.anywhere)
+        val guide = GuideView.Builder(requireContext())
+            .setTargetView(manButton)
+            .setContentText(getString(R.string.mn_gps_icManDialogText))
+            .setDismissType(DismissType.anywhere)
         guide
-            .d { onTourClick(manButton, guide, addressFinder, this, savedLocations, saveLocation, applicationContext, it) }
-            .a()
-            .H()
+            .setGuideListener { onTourClick(manButton, guide, addressFinder, this, savedLocations, saveLocation, applicationContext, it) }
+            .build()
+            .show()
 
         // Back presses are ignored until the tour reaches its last step.
         backPressCallback.isEnabled = true
@@ -464,7 +461,7 @@ class HomeFragment : Fragment() {
      */
     private fun onTourClick(
         manButton: TextView,
-        d: gx.d_2.d_3,
+        d: GuideView.Builder,
         addressFinder: TextView,
         that: HomeFragment,
         savedLocations: TextView,
@@ -473,9 +470,9 @@ class HomeFragment : Fragment() {
         it: View
     ) {
         when (it) {
-            manButton -> d.e(addressFinder).b(that.getString(R.string.mn_gps_searchDialogText)).a()
-            addressFinder -> d.e(savedLocations).b(that.getString(R.string.mn_gps_savedLocsDialogText)).a()
-            savedLocations -> d.e(saveLocation).b(that.getString(R.string.mn_gps_saveDialogText)).a()
+            manButton -> d.setTargetView(addressFinder).setContentText(that.getString(R.string.mn_gps_searchDialogText)).build()
+            addressFinder -> d.setTargetView(savedLocations).setContentText(that.getString(R.string.mn_gps_savedLocsDialogText)).build()
+            savedLocations -> d.setTargetView(saveLocation).setContentText(that.getString(R.string.mn_gps_saveDialogText)).build()
             else -> {
                 that.backPressCallback.isEnabled = false
                 LocationPrefs.setInfosShown(applicationContext, true)
@@ -484,7 +481,7 @@ class HomeFragment : Fragment() {
             }
         }
 
-        d.a().H()
+        d.build().show()
     }
 
     private fun loadSavedLocations() {
@@ -573,7 +570,7 @@ class HomeFragment : Fragment() {
      */
     private fun onMarkerClick(markerId: String) {
         val info = markers[markerId] ?: return
-        b.map.animateCamera(info.lat, info.lng)
+        b.map.moveCameraTo(info.lat, info.lng)
         updateAddressViews(info.lat, info.lng, info.address)
         if (isNetworkAvailable(requireContext())) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
@@ -593,7 +590,7 @@ class HomeFragment : Fragment() {
         val views = binding ?: return
         views.mapOverlay.visibility = View.GONE
         // Zoom 17, street level.
-        b.map.moveCamera(lat, lng, 17.0)
+        b.map.moveCameraTo(lat, lng, 17.0)
     }
 
     private fun hasLocationPermission(): Boolean {
@@ -607,17 +604,11 @@ class HomeFragment : Fragment() {
      * delivers these callbacks on the main thread, where updateAddress touches views.
      */
     private fun fetchIpLocation() {
-        val key = ConfigStore.getString(getActivity(), "ip_to_location_api_key", true)
-        IpApiClient.service.getIp(key).enqueue(object : Callback<IpResponse> {
-            override fun onResponse(call: Call<IpResponse>, response: Response<IpResponse>) {
-                val body = response.body() ?: return
-                latitude = body.lat
-                longitude = body.lon
-                updateAddress()
-            }
-
-            override fun onFailure(call: Call<IpResponse>, t: Throwable) {}
-        })
+        LocationChecker.fetchIpLocation(requireContext()) { body ->
+            latitude = body.lat
+            longitude = body.lon
+            updateAddress()
+        }
     }
 
     private fun moveDraggableMarker() {
@@ -714,9 +705,8 @@ class HomeFragment : Fragment() {
     private fun onImagePicked(uri: Uri) {
         // Center-cropped to a 55 dp square, saved as JPEG at quality 90 in app storage. The file
         // URI stored in photoUri is later read back by addMarker.
-        val size = dpToPx(requireContext(), 55)
-        val original = loadBitmap(requireContext().contentResolver, uri)
-        if (original == null) return
+        val size = AdRules.dpToPx(requireContext(), 55)
+        val original = BitmapUtils.getBitmapFromUri(requireContext().contentResolver, uri) ?: return
 
         val scaledBitmap = ThumbnailUtils.extractThumbnail(original, size, size)
         val destinationFile = createThumbFile()
@@ -757,11 +747,11 @@ class HomeFragment : Fragment() {
     }
 
     private fun showSavedLocationsOnMap() {
-        (getActivity() as GpsActivity).setReady(true)
+        (getActivity() as GpsActivity).ready = true
         val locations = databaseViewModel.getLocations()
         if (locations.isEmpty()) return
         val points = locations.map { LatLng(it.gpsLatitude, it.gpsLongitude) }
-        b.map.zoomToPoints(points)
+        b.map.fitToPoints(points)
     }
 
     private fun showGpsDialog() {
@@ -793,7 +783,7 @@ class HomeFragment : Fragment() {
     private fun requestLocationPermissions(cb: () -> Unit) {
         val accessFineLocation = Manifest.permission.ACCESS_FINE_LOCATION
         val accessCoarseLocation = Manifest.permission.ACCESS_COARSE_LOCATION
-        askPermissions(
+        PermissionRequester.requestPermissionsWithMessage(
             listOf(
                 accessFineLocation,
                 accessCoarseLocation
@@ -889,7 +879,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun dismissDialog(dialog: Dialog) {
-        if (isNotAlive(this)) return
+        if (AdRules.isUnavailable(this)) return
         if (dialog.isShowing) dialog.dismiss()
     }
 
@@ -938,7 +928,7 @@ class HomeFragment : Fragment() {
             val location = databaseViewModel.getLocations().lastOrNull()
             if (location != null) {
                 moveCamera(location.gpsLatitude, location.gpsLongitude)
-                location.address?.let { updateAddressViews(location.gpsLatitude, location.gpsLongitude, it) }
+                location.addressDetail?.let { updateAddressViews(location.gpsLatitude, location.gpsLongitude, it) }
             } else {
                 centerOnLocation = false
             }

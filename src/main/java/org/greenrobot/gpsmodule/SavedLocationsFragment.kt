@@ -90,7 +90,7 @@ class SavedLocationsFragment : Fragment() {
         // The list is re-read so the position is resolved against current data.
         val locations = databaseViewModel.getLocations()
         val location = locations[position]
-        databaseViewModel.saveLocation(location)
+        databaseViewModel.deleteLocation(location)
         // A null photoUri skips file cleanup. Parse or delete errors are only logged, so the list
         // refresh below still runs.
         location.photoUri?.let { uri ->
@@ -101,7 +101,7 @@ class SavedLocationsFragment : Fragment() {
             }
         }
         val updatedLocations = databaseViewModel.getLocations()
-        locAdapter.items = updatedLocations
+        locAdapter.setItems(updatedLocations)
         updateEmptyState(updatedLocations)
     }
 

@@ -11,6 +11,7 @@ import org.greenrobot.checkcharge.CheckChargeModule
 import org.greenrobot.checkinstall.CheckInstallManager
 import org.greenrobot.compassm.CompassModule
 import org.greenrobot.drivinginstructor.DrivingInstructorModule
+import org.greenrobot.gpsmodule.GpsModule
 
 /**
  * The app's Application: starts the ad layer, then configures each feature module with the app's
@@ -62,6 +63,12 @@ class MyApplication : Application() {
             this,
             InterstitialAds30s.createShowRequest("driving_instructor_inters_enabled"),
             InterstitialAds30s.createNativeRequest("driving_instructor_native_enabled"),
+        )
+        GpsModule.configure(
+            this,
+            InterstitialAds30s.createShowRequest("all_inters_enabled"),
+            InterstitialAds30s.createNativeRequest("native_all_enabled"),
+            null
         )
     }
 

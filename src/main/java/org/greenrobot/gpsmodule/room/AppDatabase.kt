@@ -1,10 +1,10 @@
 package org.greenrobot.gpsmodule.room
 
 import android.content.Context
-import b8.a0_2
-import b8.r_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
-abstract class AppDatabase : a0_2 () {
+abstract class AppDatabase : RoomDatabase() {
 
     abstract fun getSavedLocationDao(): SavedLocation.SavedLocationDao
 
@@ -20,13 +20,13 @@ abstract class AppDatabase : a0_2 () {
             val current = instance
             if (current == null) {
                 synchronized(this) {
-                    val database = r_2.a(
+                    val database = Room.databaseBuilder(
                         context,
                         AppDatabase::class.java,
                         "saved_location_database"
                     )
-                        .f().c()
-                        .d() as AppDatabase
+                        .fallbackToDestructiveMigration().allowMainThreadQueries()
+                        .build()
                     instance = database
                     return database
                 }

@@ -1,10 +1,11 @@
 package org.greenrobot.gpsmodule.room;
 
-import b8.a0_2;
-import b8.g_2;
-import b8.i_2;
-
-import h8.j_2;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,101 +17,101 @@ public final class SavedLocationDao_Impl implements SavedLocation.SavedLocationD
     return Collections.emptyList();
   }
 
-  public final a0_2 database;
+  public final RoomDatabase database;
 
-  public final i_2<SavedLocation> insertAdapter;
+  public final EntityInsertAdapter<SavedLocation> insertAdapter;
 
-  public final g_2<SavedLocation> deleteAdapter;
+  public final EntityDeleteOrUpdateAdapter<SavedLocation> deleteAdapter;
 
-  public final g_2<SavedLocation> updateAdapter;
+  public final EntityDeleteOrUpdateAdapter<SavedLocation> updateAdapter;
 
-  public SavedLocationDao_Impl(final a0_2 database) {
+  public SavedLocationDao_Impl(final RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new i_2<SavedLocation>() {
+    this.insertAdapter = new EntityInsertAdapter<SavedLocation>() {
       @Override
-      public String b() {
+      protected String createQuery() {
         // nullif turns a position of 0 into NULL, so SQLite assigns a new id. Any other value is
         // used as the id, and a duplicate aborts the insert.
         return "INSERT OR ABORT INTO `table_saved_location` (`gps_latitude`,`gps_longitude`,`address_name`,`address_detail`,`photo_uri`,`id`) VALUES (?,?,?,?,?,nullif(?, 0))";
       }
 
       @Override
-      public void a(final k8.d_2 statement,
+      protected void bind(final SQLiteStatement statement,
           final SavedLocation entity) {
         // Bind positions 1 to 6 follow the column list of the INSERT. Reorder both together.
-        statement.h(1, entity.getGpsLatitude());
-        statement.h(2, entity.getGpsLongitude());
+        statement.bindDouble(1, entity.getGpsLatitude());
+        statement.bindDouble(2, entity.getGpsLongitude());
         if (entity.getAddressName() == null) {
-          statement.g(3);
+          statement.bindNull(3);
         } else {
-          statement.W(3, entity.getAddressName());
+          statement.bindText(3, entity.getAddressName());
         }
         if (entity.getAddressDetail() == null) {
-          statement.g(4);
+          statement.bindNull(4);
         } else {
-          statement.W(4, entity.getAddressDetail());
+          statement.bindText(4, entity.getAddressDetail());
         }
         if (entity.getPhotoUri() == null) {
-          statement.g(5);
+          statement.bindNull(5);
         } else {
-          statement.W(5, entity.getPhotoUri());
+          statement.bindText(5, entity.getPhotoUri());
         }
         // An entity that was never saved has position 0, which gets a fresh id.
-        statement.c(6, entity.getPosition());
+        statement.bindLong(6, entity.getPosition());
       }
     };
-    this.deleteAdapter = new g_2<SavedLocation>() {
+    this.deleteAdapter = new EntityDeleteOrUpdateAdapter<SavedLocation>() {
       @Override
-      public String b() {
+      protected String createQuery() {
         // Matches on id alone, so the other fields of the entity are ignored.
         return "DELETE FROM `table_saved_location` WHERE `id` = ?";
       }
 
       @Override
-      public void a(final k8.d_2 statement,
+      protected void bind(final SQLiteStatement statement,
           final SavedLocation entity) {
-        statement.c(1, entity.getPosition());
+        statement.bindLong(1, entity.getPosition());
       }
     };
-    this.updateAdapter = new g_2<SavedLocation>() {
+    this.updateAdapter = new EntityDeleteOrUpdateAdapter<SavedLocation>() {
       @Override
-      public String b() {
+      protected String createQuery() {
         // id is both set and matched. Both parameters get the same position, so the row keeps its
         // id.
         return "UPDATE OR ABORT `table_saved_location` SET `gps_latitude` = ?,`gps_longitude` = ?,`address_name` = ?,`address_detail` = ?,`photo_uri` = ?,`id` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(final k8.d_2 statement,
+      protected void bind(final SQLiteStatement statement,
           final SavedLocation entity) {
-        statement.h(1, entity.getGpsLatitude());
-        statement.h(2, entity.getGpsLongitude());
+        statement.bindDouble(1, entity.getGpsLatitude());
+        statement.bindDouble(2, entity.getGpsLongitude());
         if (entity.getAddressName() == null) {
-          statement.g(3);
+          statement.bindNull(3);
         } else {
-          statement.W(3, entity.getAddressName());
+          statement.bindText(3, entity.getAddressName());
         }
         if (entity.getAddressDetail() == null) {
-          statement.g(4);
+          statement.bindNull(4);
         } else {
-          statement.W(4, entity.getAddressDetail());
+          statement.bindText(4, entity.getAddressDetail());
         }
         if (entity.getPhotoUri() == null) {
-          statement.g(5);
+          statement.bindNull(5);
         } else {
-          statement.W(5, entity.getPhotoUri());
+          statement.bindText(5, entity.getPhotoUri());
         }
-        statement.c(6, entity.getPosition());
+        statement.bindLong(6, entity.getPosition());
         // Same value as parameter 6. Binding a different one would move the row to another id.
-        statement.c(7, entity.getPosition());
+        statement.bindLong(7, entity.getPosition());
       }
     };
   }
 
   @Override
   public void insert(final SavedLocation log) {
-    h8.b_2.d(database, false, true, (__db) -> {
-      insertAdapter.d(__db, log);
+    DBUtil.performBlocking(database, false, true, (__db) -> {
+      insertAdapter.insert(__db, log);
       return null;
     });
   }
@@ -119,19 +120,19 @@ public final class SavedLocationDao_Impl implements SavedLocation.SavedLocationD
   public List<SavedLocation> getAll() {
     // There is no ORDER BY, so SQLite guarantees no particular row order.
     final String _sql = "SELECT * FROM table_saved_location";
-    return h8.b_2.d(database, true, false, (__db) -> {
-      final k8.d_2 _stmt = __db.K(_sql);
+    return DBUtil.performBlocking(database, true, false, (__db) -> {
+      final SQLiteStatement _stmt = __db.prepare(_sql);
       try {
         // Columns are looked up by name once, so the order of SELECT * columns does not matter.
-        final int _columnIndexOfGpsLatitude = j_2.c(_stmt, "gps_latitude");
-        final int _columnIndexOfGpsLongitude = j_2.c(_stmt, "gps_longitude");
-        final int _columnIndexOfAddressName = j_2.c(_stmt, "address_name");
-        final int _columnIndexOfAddressDetail = j_2.c(_stmt, "address_detail");
-        final int _columnIndexOfPhotoUri = j_2.c(_stmt, "photo_uri");
-        final int _columnIndexOfId = j_2.c(_stmt, "id");
+        final int _columnIndexOfGpsLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "gps_latitude");
+        final int _columnIndexOfGpsLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "gps_longitude");
+        final int _columnIndexOfAddressName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address_name");
+        final int _columnIndexOfAddressDetail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address_detail");
+        final int _columnIndexOfPhotoUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photo_uri");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         // An empty table yields an empty list, not null.
         final List<SavedLocation> _result = new ArrayList<SavedLocation>();
-        while (_stmt.I()) {
+        while (_stmt.step()) {
           final SavedLocation _item;
           final double _tmpGpsLatitude;
           _tmpGpsLatitude = _stmt.getDouble(_columnIndexOfGpsLatitude);
@@ -142,19 +143,19 @@ public final class SavedLocationDao_Impl implements SavedLocation.SavedLocationD
           if (_stmt.isNull(_columnIndexOfAddressName)) {
             _tmpAddressName = null;
           } else {
-            _tmpAddressName = _stmt.q0(_columnIndexOfAddressName);
+            _tmpAddressName = _stmt.getText(_columnIndexOfAddressName);
           }
           final String _tmpAddressDetail;
           if (_stmt.isNull(_columnIndexOfAddressDetail)) {
             _tmpAddressDetail = null;
           } else {
-            _tmpAddressDetail = _stmt.q0(_columnIndexOfAddressDetail);
+            _tmpAddressDetail = _stmt.getText(_columnIndexOfAddressDetail);
           }
           final String _tmpPhotoUri;
           if (_stmt.isNull(_columnIndexOfPhotoUri)) {
             _tmpPhotoUri = null;
           } else {
-            _tmpPhotoUri = _stmt.q0(_columnIndexOfPhotoUri);
+            _tmpPhotoUri = _stmt.getText(_columnIndexOfPhotoUri);
           }
           // The constructor takes no id, so the id is applied afterwards through setPosition.
           _item = new SavedLocation(_tmpGpsLatitude,_tmpGpsLongitude,_tmpAddressName,_tmpAddressDetail,_tmpPhotoUri);
@@ -174,8 +175,8 @@ public final class SavedLocationDao_Impl implements SavedLocation.SavedLocationD
 
   @Override
   public void delete(final SavedLocation log) {
-    h8.b_2.d(database, false, true, (__db) -> {
-      deleteAdapter.c(__db, log);
+    DBUtil.performBlocking(database, false, true, (__db) -> {
+      deleteAdapter.handle(__db, log);
       return null;
     });
   }

@@ -6,6 +6,9 @@ import android.content.Intent
 import android.location.Location
 import android.os.Binder
 import android.os.IBinder
+import app.ads.PermissionRequester
+import io.nlopez.smartlocation.SmartLocation
+import io.nlopez.smartlocation.location.config.LocationParams
 
 class GpsService : Service() {
     interface LocationListener {
@@ -32,7 +35,7 @@ class GpsService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        cq.b_2.f(this).d().d()
+        SmartLocation.with(this).location().stop()
     }
 
     /**
@@ -45,7 +48,7 @@ class GpsService : Service() {
     companion object {
 
         fun startLocationTracking(service: GpsService) {
-            cq.b_2.f(service).d().a(eq.b_2.d).b().c { location: Location? ->
+            SmartLocation.with(service).location().config(LocationParams.BEST_EFFORT).continuous().start { location: Location? ->
                 notifyLocationChanged(service, location)
             }
         }
@@ -74,7 +77,7 @@ class GpsService : Service() {
         )
 
         // Tracking is started from the callback handed over with the location permissions
-        jv.e(permissions) {
+        PermissionRequester.requestPermissionsWithMessage(permissions) {
             startLocationTracking(this)
         }
     }

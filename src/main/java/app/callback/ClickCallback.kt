@@ -1,0 +1,4 @@
+package app.callback
+
+/** A row click, by adapter position (SavedLocationsAdapter). */
+typealias ClickCallback = (Int) -> Unit
