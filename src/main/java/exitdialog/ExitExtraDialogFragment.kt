@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import com.applovin.adview.c_2
+import android.view.WindowManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lv.setClickListener
+import extensions.setOnClick
 import app.databinding.ExitExtraDialogBinding
-import tt.applyWindowStyle
+import utils.SystemBarUtils
 
 class ExitExtraDialogFragment : DialogFragment() {
     private var _binding: ExitExtraDialogBinding? = null
@@ -41,7 +41,7 @@ class ExitExtraDialogFragment : DialogFragment() {
         }
         // Close stays disabled until enableCloseAndFinishLater runs.
         binding.ivExitExtraClose.isEnabled = false
-        binding.ivExitExtraClose.setClickListener {
+        binding.ivExitExtraClose.setOnClick {
             activity?.finish()
         }
         isCancelable = false
@@ -49,9 +49,9 @@ class ExitExtraDialogFragment : DialogFragment() {
             // The window is full-screen and transparent, so only the layout's own content shows.
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            applyWindowStyle()
+            SystemBarUtils.applyFullscreen(this)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                c_2.a(attributes, 3)
+                attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
                 statusBarColor = Color.TRANSPARENT
                 navigationBarColor = Color.TRANSPARENT
             }

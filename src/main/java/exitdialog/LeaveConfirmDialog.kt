@@ -10,10 +10,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norvedex.android.trafficradarapp.InterstitialAds30s
 import com.norvedex.android.trafficradarapp.MainActivity
 import com.norvedex.android.trafficradarapp.R
-import app.ads.isDestroyed
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lv.setClickListener
+import extensions.setOnClick
 import app.databinding.LeaveConfirmBinding
 
 class LeaveConfirmDialog : BottomSheetDialogFragment() {
@@ -29,15 +29,16 @@ class LeaveConfirmDialog : BottomSheetDialogFragment() {
         // Created up front so dismissWithExtraDialog enables the same instance that is shown
         // later.
         exitExtraDialog = ExitExtraDialogFragment()
-        binding.btnStay.setClickListener { dismiss() }
-        binding.btnLeave.setClickListener {
+        binding.btnStay.setOnClick { dismiss() }
+        binding.btnLeave.setOnClick {
             (activity as? MainActivity)?.let { a ->
                 a.handleLeave { dismissWithExtraDialog() }
-                // The extra dialog appears 500 ms after the leave tap and is skipped if
-                // isDestroyed() reports true.
-                lifecycleScope.launch {
+                // The extra dialog appears 500 ms after the leave tap and is skipped if the
+                // activity is destroyed by then. It runs in the activity's scope: this sheet is
+                // dismissed before then.
+                a.lifecycleScope.launch {
                     delay(500)
-                    exitExtraDialog?.takeIf { !isDestroyed() }
+                    exitExtraDialog?.takeIf { !a.isDestroyed }
                         ?.show(a.supportFragmentManager, "ExitExtraDialogFragment")
                 }
             }
@@ -47,7 +48,7 @@ class LeaveConfirmDialog : BottomSheetDialogFragment() {
         dialog?.let { d ->
             (d as? BottomSheetDialog)
                 ?.let { it.behavior }
-                ?.Y0(3)
+                ?.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

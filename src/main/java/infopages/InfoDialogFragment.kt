@@ -14,10 +14,14 @@ import app.ads.AdRules
 import app.databinding.FragmentInfoDialogBinding
 import com.norvedex.android.trafficradarapp.MainActivity
 import com.norvedex.android.trafficradarapp.R
-import events.AnalyticsEvents
-import views.ViewCompatUtils
-import ui.WindowUtils
-import analytics.Analytics
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import extensions.applyInsets
+import extensions.bottomInset
+import extensions.setPaddingBottom
+import extensions.setPaddingTop
+import extensions.topInset
+import utils.SystemBarUtils
 
 /**
  * Full-screen, non-cancelable walkthrough of InfoPage items. Pages advance only through the next
@@ -118,7 +122,7 @@ class InfoDialogFragment : DialogFragment() {
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
             setBackgroundDrawableResource(android.R.color.transparent)
-            WindowUtils.applyFullscreen(this)
+            SystemBarUtils.applyFullscreen(this)
         }
     }
 
@@ -127,15 +131,9 @@ class InfoDialogFragment : DialogFragment() {
 
         val adapter = InfoPagesAdapter(pages)
 
-        ViewCompatUtils.setOnApplyWindowInsetsListener(requireBinding.root) { v, insets ->
-            ViewCompatUtils.setPaddingTop(
-                v,
-                ViewCompatUtils.getTopInset(insets)
-            )
-            ViewCompatUtils.setPaddingBottom(
-                v,
-                ViewCompatUtils.getBottomInset(insets)
-            )
+        requireBinding.root.applyInsets { v, insets ->
+            v.setPaddingTop(insets.topInset())
+            v.setPaddingBottom(insets.bottomInset())
         }
 
         val currentBinding = requireBinding
@@ -146,24 +144,24 @@ class InfoDialogFragment : DialogFragment() {
         requireBinding.infoViewPager.isUserInputEnabled = false
 
         //Indicator
-        requireBinding.dotsIndicator.f(
+        requireBinding.dotsIndicator.setViewPager2(
             requireBinding.infoViewPager
         )
 
         val tutButtonText = binding!!.tutButtonText
         updateButtonText(tutButtonText)
 
-        currentBinding.infoViewPager.j(object : ViewPager2.i_2() {
+        currentBinding.infoViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
-            override fun c(position: Int) {
-                super.c(position)
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 updateButtonText(currentBinding.tutButtonText)
             }
         })
 
         requireBinding.nextButton.setOnClickListener {
             (activity as? MainActivity)?.runAction {
-                if (AdRules.isAdDisabled(this)) return@runAction
+                if (AdRules.isUnavailable(this)) return@runAction
                 val currentPosition =
                     currentBinding.infoViewPager.currentItem
                 // For example, with 3 pages, positions 0 and 1 advance and position 2 logs and
@@ -173,11 +171,11 @@ class InfoDialogFragment : DialogFragment() {
 
                 if (currentPosition < lastPosition) {
                     // Logs the event of the page being left, before the pager moves on.
-                    Analytics.getLogger(AnalyticsEvents).logEvent(pages.get(currentPosition).eventName, null)
+                    Firebase.analytics.logEvent(pages.get(currentPosition).eventName, null)
                     currentBinding.infoViewPager.currentItem =
                         currentPosition + 1
                 } else {
-                    Analytics.getLogger(AnalyticsEvents).logEvent(pages.get(currentPosition).eventName, null)
+                    Firebase.analytics.logEvent(pages.get(currentPosition).eventName, null)
                     // The callback runs before dismissal. dismissAllowingStateLoss does not throw
                     // if state has already been saved.
                     onDismissCallback?.invoke()

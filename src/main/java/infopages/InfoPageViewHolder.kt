@@ -5,7 +5,9 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdRules
 import app.databinding.ItemInfoPageBinding
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class InfoPageViewHolder(
     private val binding: ItemInfoPageBinding
@@ -22,23 +24,23 @@ class InfoPageViewHolder(
             binding.animationView.visibility = View.GONE
 
             binding.iconImage.scaleType = ImageView.ScaleType.CENTER_CROP
-            b_2.u(binding.iconImage)
-                .p(page.imageResId)
-                .k0(
-                    ra.l_2(),
-                    ra.g0_2(
+            Glide.with(binding.iconImage)
+                .load(page.imageResId)
+                .transform(
+                    CenterCrop(),
+                    RoundedCorners(
                         AdRules.dpToPx(
                             binding.iconImage.context,
                             20
                         )
                     )
                 )
-                .y0(binding.iconImage)
+                .into(binding.iconImage)
         } else if (page.hasLottie) {
             binding.iconImage.visibility = View.GONE
             binding.animationView.visibility = View.VISIBLE
             binding.animationView.setAnimation(page.lottieResId)
-            binding.animationView.r()
+            binding.animationView.playAnimation()
         } else {
             // No visual — hide both (e.g. a text-only page).
             binding.iconImage.visibility = View.GONE

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.norvedex.android.trafficradarapp.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import t8.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for fragment_info_dialog, rooted at a FrameLayout.
@@ -69,25 +69,25 @@ public final class FragmentInfoDialogBinding {
     // first missing view is reported.
     missingId: {
       id = R.id.dotsIndicator;
-      DotsIndicator dotsIndicator = (DotsIndicator) a_2.a(rootView, id);
+      DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }
 
       id = R.id.infoViewPager;
-      ViewPager2 infoViewPager = (ViewPager2) a_2.a(rootView, id);
+      ViewPager2 infoViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (infoViewPager == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LinearLayout nextButton = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout nextButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.tutButtonText;
-      TextView tutButtonText = (TextView) a_2.a(rootView, id);
+      TextView tutButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tutButtonText == null) {
         break missingId;
       }

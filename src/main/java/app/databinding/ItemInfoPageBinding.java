@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.norvedex.android.trafficradarapp.R;
 
-import ui.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_info_page: title, description, a static image and a Lottie animation view, all
@@ -70,25 +70,25 @@ public final class ItemInfoPageBinding {
     // throws if the lottieView element is of another class.
     missingId: {
       id = R.id.descTv;
-      TextView descriptionText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView iconImage = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.lottieView;
-      LottieAnimationView animationView = (LottieAnimationView) ViewLookup.findChildView(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

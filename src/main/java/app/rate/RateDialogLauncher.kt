@@ -46,13 +46,13 @@ class RateDialogLauncher private constructor(
         val ctx = context ?: return
         val count = RateEventCounter.increment(tag)
         // Config values of zero or below fall back to the caller's defaults.
-        val period = (AppIdResolver.getConfigLong(ctx, "rate_period").toInt().takeIf { it > 0 }) ?: defaultPeriod
-        val delay = (AppIdResolver.getConfigLong(ctx, "rate_initial_delay").toInt().takeIf { it > 0 }) ?: defaultDelay
+        val period = (AppIdResolver.getLong(ctx, "rate_period").toInt().takeIf { it > 0 }) ?: defaultPeriod
+        val delay = (AppIdResolver.getLong(ctx, "rate_initial_delay").toInt().takeIf { it > 0 }) ?: defaultDelay
         launchIfAllowed(shouldPromptAt(count, period, delay))
     }
 
     fun readMinRateFromConfig(): Int =
-        AppIdResolver.getConfigLong(context, "rate_min_for_store_redirect").toInt().takeIf { it > 0 } ?: DEFAULT_MIN_RATE_FOR_STORE_REDIRECT
+        AppIdResolver.getLong(context, "rate_min_for_store_redirect").toInt().takeIf { it > 0 } ?: DEFAULT_MIN_RATE_FOR_STORE_REDIRECT
 
     /**
      * RateDialogFragment is created through its no-argument constructor. If that fails with either

@@ -11,13 +11,13 @@ import android.widget.ImageView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ratebinding.RateDialogBinding
+import app.rate.RateBottomSheetDialog
+import app.rate.RatePrefs
 import app.resources2.DrawableIds
-import rateresources.StringIds
-import rating.BaseRateDialogFragment
-import rating.RateStore
-import viewutils.onClick
+import com.norvedex.android.trafficradarapp.R
+import extensions.setOnClick
 
-class RateDialogFragment : BaseRateDialogFragment() {
+class RateDialogFragment : RateBottomSheetDialog() {
     private var _binding: RateDialogBinding? = null
     /**
      * Throws if read before onCreateView assigns _binding, so every user of binding must run from
@@ -100,8 +100,8 @@ class RateDialogFragment : BaseRateDialogFragment() {
         binding.btnRate.visibility = View.GONE
         binding.btnGoToStore.visibility = View.GONE
         binding.tvRateLater.visibility = View.GONE
-        binding.tvRateThanksTitle.setText(StringIds.mn_rate_dialog_thanks)
-        binding.tvRateThanksMessage.setText(StringIds.mn_rate_thanks_message)
+        binding.tvRateThanksTitle.setText(R.string.mn_rate_dialog_thanks)
+        binding.tvRateThanksMessage.setText(R.string.mn_rate_thanks_message)
         binding.tvRateHint.visibility = View.GONE
         binding.btnRateSubmit.visibility = View.GONE
         binding.ivRateImage.setImageResource(DrawableIds.mn_rate_img_thanks)
@@ -131,10 +131,10 @@ class RateDialogFragment : BaseRateDialogFragment() {
             // A click after the fragment is detached does nothing. The rate is saved before
             // leaving for the store.
             val context = this.context ?: return@setOnClickListener
-            RateStore.saveRate(context, currentRate)
+            RatePrefs.setPreviousRate(context, currentRate)
             goToMarket(context)
         }
-        binding.tvRateThanksDone.onClick {
+        binding.tvRateThanksDone.setOnClick {
             dismiss()
             listener?.onRateResult(true, false, currentRate)
         }

@@ -11,18 +11,18 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import cj.f_2
-
 import com.airbnb.lottie.LottieAnimationView
-
-import o3.b_2
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 
 import updatedata.R
 
-import viewext.clipClick
+import extensions.setOnClick
 
 open class UpdateDataButtonFragment : Fragment() {
 
@@ -36,7 +36,7 @@ open class UpdateDataButtonFragment : Fragment() {
             // A non-zero resourceId means the attribute points to a color resource, which is
             // looked up by id. Otherwise data holds the literal color.
             return if (typedValue.resourceId != 0) {
-                b_2.d(context, typedValue.resourceId)
+                ContextCompat.getColor(context, typedValue.resourceId)
             } else {
                 typedValue.data
             }
@@ -60,7 +60,7 @@ open class UpdateDataButtonFragment : Fragment() {
     fun resolveDrawableAttr(context: Context, attrId: Int): Drawable? {
         val typedValue = TypedValue()
         if (context.theme.resolveAttribute(attrId, typedValue, true)) {
-            return b_2.g(context, typedValue.resourceId)
+            return ContextCompat.getDrawable(context, typedValue.resourceId)
         }
         return null
     }
@@ -104,7 +104,7 @@ open class UpdateDataButtonFragment : Fragment() {
     ): View? {
         // Inflating with the button theme makes every mn_udata attribute resolve against
         // buttonThemeResId. Subclasses restyle the button by overriding that property.
-        val themedContext = n.d_2(requireActivity(), buttonThemeResId)
+        val themedContext = ContextThemeWrapper(requireActivity(), buttonThemeResId)
         val themedInflater = inflater.cloneInContext(themedContext)
         val root = themedInflater.inflate(R.layout.mn_udata_fragment_update_data_button, container, false)
         applyButtonStyle(root, themedContext)
@@ -112,19 +112,19 @@ open class UpdateDataButtonFragment : Fragment() {
     }
 
     fun applyButtonStyle(root: View, context: Context) {
-        val flWrapper = root.findViewById<FrameLayout>(R.id.flUdataButtonWrapper)
-        val background = root.findViewById<ConstraintLayout>(R.id.clUdataBackground)
-        val leftIcon = root.findViewById<ImageView>(R.id.ivUdataLeftIcon)
-        val rightIcon = root.findViewById<ImageView>(R.id.ivUdataRightIcon)
-        val title = root.findViewById<TextView>(R.id.tvUdataTitle)
-        val subtitle = root.findViewById<TextView>(R.id.tvUdataSubTitle)
-        val lottieRight = root.findViewById<LottieAnimationView>(R.id.lottieUdataRight)
-        val lottieLeft = root.findViewById<LottieAnimationView>(R.id.lottieUdataLeft)
-        val leftWrapper = root.findViewById<FrameLayout>(R.id.flLeftMediaWrapper)
-        val rightWrapper = root.findViewById<FrameLayout>(R.id.flRightMediaWrapper)
+        val flWrapper = root.requireViewById<FrameLayout>(R.id.flUdataButtonWrapper)
+        val background = root.requireViewById<ConstraintLayout>(R.id.clUdataBackground)
+        val leftIcon = root.requireViewById<ImageView>(R.id.ivUdataLeftIcon)
+        val rightIcon = root.requireViewById<ImageView>(R.id.ivUdataRightIcon)
+        val title = root.requireViewById<TextView>(R.id.tvUdataTitle)
+        val subtitle = root.requireViewById<TextView>(R.id.tvUdataSubTitle)
+        val lottieRight = root.requireViewById<LottieAnimationView>(R.id.lottieUdataRight)
+        val lottieLeft = root.requireViewById<LottieAnimationView>(R.id.lottieUdataLeft)
+        val leftWrapper = root.requireViewById<FrameLayout>(R.id.flLeftMediaWrapper)
+        val rightWrapper = root.requireViewById<FrameLayout>(R.id.flRightMediaWrapper)
 
         resolveDrawableAttr(context, R.attr.mn_udata_button_bg_drawable)?.let {
-            f_2.g(background, it)
+            background.background = it
         }
 
         resolveDimensionAttr(context, R.attr.mn_udata_button_bg_height)?.let {
@@ -173,7 +173,7 @@ open class UpdateDataButtonFragment : Fragment() {
             subtitle.textSize = it / context.resources.displayMetrics.scaledDensity
         }
         resolveDimensionAttr(context, R.attr.mn_udata_button_bg_padding_vertical)?.let {
-            val pxValue = (it * resources.displayMetrics.density).toInt()
+            val pxValue = it
             background.setPadding(background.paddingLeft, pxValue, background.paddingRight, pxValue)
         }
 
@@ -188,11 +188,11 @@ open class UpdateDataButtonFragment : Fragment() {
         leftIcon.visibility = if (leftVis) View.GONE else View.VISIBLE
         resolveResourceIdAttr(context, R.attr.mn_udata_button_left_lottie)?.let {
             lottieLeft.setAnimation(it)
-            lottieLeft.r()
+            lottieLeft.playAnimation()
         }
 
-        flWrapper.clipClick {
-            ze.a_2.a(hg.a_2.a).a(moduleTag, null)
+        flWrapper.setOnClick {
+            Firebase.analytics.logEvent(moduleTag, null)
             // The dialog opens only through the callback passed to the interstitial request.
             showInterstitialThen { UpdateDataModule.showDialog(activity, moduleTag, themeResId) }
         }

@@ -12,13 +12,12 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.ads.AdRules
-import ads.getLong
-import ads.show
-import analytics.Analytics
+import app.ads.AppIdResolver
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import databinding.UpdateDataBinding
 import prefs.UpdateDataPrefs
 import resources.R
-import tracking.AnalyticsEvents
 
 /**
  * DialogFragment showing the "Update Data" state.
@@ -112,7 +111,7 @@ class UpdateDataDialog : DialogFragment() {
         val ctx = context ?: return
         // A value of 0 or below falls back to 4. The long is truncated to Int before the check.
         val interval =
-            ctx.getLong("update_data_interval").toInt().takeIf { it > 0 }
+            AppIdResolver.getLong(ctx, "update_data_interval").toInt().takeIf { it > 0 }
                 ?: 4
         val needUpdate = UpdateDataPrefs.isDue(ctx, interval)
 
@@ -120,7 +119,7 @@ class UpdateDataDialog : DialogFragment() {
     }
 
     private fun onUpdateNowClicked(view: View) {
-        Analytics.getInstance(AnalyticsEvents)
+        Firebase.analytics
             .logEvent("${eventPrefix}_update_now_clicked", null)
         // Show an interstitial, then start the update
         showInterstitialThen {
@@ -133,12 +132,12 @@ class UpdateDataDialog : DialogFragment() {
     private fun performUpdate() {
         // Does nothing while AdRules reports this fragment as blocked, so the dialog stays on its
         // current state.
-        if (AdRules.isBlocked(this)) return
+        if (AdRules.isUnavailable(this)) return
         viewModel.startProgressAnimation()
     }
 
     private fun onOkClicked(view: View) {
-        Analytics.getInstance(AnalyticsEvents)
+        Firebase.analytics
             .logEvent("${eventPrefix}_ok_clicked", null)
 
         showInterstitialThen(
@@ -147,14 +146,14 @@ class UpdateDataDialog : DialogFragment() {
     }
 
     private fun dismissIfAllowed() {
-        if (AdRules.isBlocked(this)) return
+        if (AdRules.isUnavailable(this)) return
         dismiss()
     }
 
     private fun showInterstitialThen(cb: () -> Unit) {
         // With no host activity the interstitial is skipped and the callback never runs.
         activity?.let { hostActivity ->
-            UpdateDataModule.getInstance().getModuleInters()
+            UpdateDataModule.requireInstance().moduleInters
                 .show(
                     "${eventPrefix}_inters",
                     hostActivity,

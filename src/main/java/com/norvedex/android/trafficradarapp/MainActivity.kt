@@ -3,7 +3,9 @@ package com.norvedex.android.trafficradarapp
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.widget.Toast
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
+import exitdialog.LeaveConfirmDialog
 
 /**
  * The main screen: hosts the navigation graph (home, satellite, fuel, nearby) and the gate and ad
@@ -18,6 +20,10 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        // Back with nothing left to go back to (the graph's own back runs first) asks to leave.
+        onBackPressedDispatcher.addCallback(this) {
+            LeaveConfirmDialog().show(supportFragmentManager, "LeaveConfirmDialog")
+        }
     }
 
     fun setLeftMenuOpen(open: Boolean) {
@@ -44,6 +50,16 @@ class MainActivity : AppCompatActivity() {
 
     /** The ad step before an in-graph navigation (nearby category to its map): then runs [block]. */
     fun runNavigation(block: () -> Unit) {
+        block()
+    }
+
+    /** The ad step of the leave sheet's Leave: then runs [onDone]. */
+    fun handleLeave(onDone: () -> Unit) {
+        onDone()
+    }
+
+    /** The ad step before an info walkthrough's next page: then runs [block]. */
+    fun runAction(block: () -> Unit) {
         block()
     }
 }

@@ -2,6 +2,7 @@ package com.norvedex.android.trafficradarapp
 
 import adjust.AdjustModule
 import android.app.Application
+import org.greenrobot.update_data.UpdateDataModule
 
 /**
  * The app's Application: starts the ad layer, then configures each feature module with the app's
@@ -16,6 +17,7 @@ class MyApplication : Application() {
         // Ad layer start-up.
 
         // Feature modules, each as it comes into the build.
+        UpdateDataModule.configure(this, InterstitialAds30s.createShowRequest("update_data_inters_enabled"))
     }
 
     companion object {

@@ -11,11 +11,11 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatButton
-import appres.Styleables
+import com.norvedex.android.trafficradarapp.R
 
-// 2130903217 is the default style attribute resource
+// The default style attribute is the button style
 class ShimmerButton @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 2130903217,
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = androidx.appcompat.R.attr.buttonStyle,
 ) : AppCompatButton(context, attrs, defStyleAttr) {
 
     // Shimmer Configuration
@@ -37,7 +37,7 @@ class ShimmerButton @JvmOverloads constructor(
     init {
 
 // Read custom attributes
-        val a = context.obtainStyledAttributes(attrs, Styleables.ShimmerButton, 0, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ShimmerButton, 0, 0)
         shimmerColor = a.getColor(4, Color.WHITE)
         duration = a.getInt(5, 2500).toLong()
         skewAngle = a.getFloat(3, -25f)

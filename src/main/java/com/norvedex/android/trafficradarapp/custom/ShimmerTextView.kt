@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatTextView
-import app.res.Styleable
+import com.norvedex.android.trafficradarapp.R
 
 /**
  * Text view that paints a moving, tilted gradient band over its text while shimmering; all
@@ -39,7 +39,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = a
 
     init {
         // Raw attribute indices within the ShimmerTextView styleable
-        val array = context.obtainStyledAttributes(attrs, Styleable.ShimmerTextView, 0, 0)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.ShimmerTextView, 0, 0)
         shimmerColor = array.getColor(5, 0xffffffff.toInt())
         duration = array.getInt(6, 2500).toLong()
         tilt = array.getFloat(3, -25.0f)
