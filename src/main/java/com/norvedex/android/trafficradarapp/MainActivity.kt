@@ -20,6 +20,8 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        // Loads the interstitial that the steps below show.
+        InterstitialAds30s.getOrCreateLoader(this)
         // Back with nothing left to go back to (the graph's own back runs first) asks to leave.
         onBackPressedDispatcher.addCallback(this) {
             LeaveConfirmDialog().show(supportFragmentManager, "LeaveConfirmDialog")
@@ -43,23 +45,28 @@ class MainActivity : AppCompatActivity() {
         if (isGateOpen()) block() else onGateClosed()
     }
 
+    /** The home screen's interstitial, then [block]. */
+    fun runGatedHome(block: () -> Unit) {
+        InterstitialAds30s.show("home_inters", this, "all_inters_enabled", null) { block() }
+    }
+
     /** The ad step before a screen's action (the fuel calculator's cost): then runs [block]. */
     fun showAdThen(block: () -> Unit) {
-        block()
+        InterstitialAds30s.show("fuel_calculate", this, "all_inters_enabled", null) { block() }
     }
 
     /** The ad step before an in-graph navigation (nearby category to its map): then runs [block]. */
     fun runNavigation(block: () -> Unit) {
-        block()
+        InterstitialAds30s.show("nearby_place", this, "all_inters_enabled", null) { block() }
     }
 
-    /** The ad step of the leave sheet's Leave: then runs [onDone]. */
-    fun handleLeave(onDone: () -> Unit) {
-        onDone()
-    }
-
-    /** The ad step before an info walkthrough's next page: then runs [block]. */
+    /** The ad step before a walkthrough page turn (info pages): then runs [block]. */
     fun runAction(block: () -> Unit) {
-        block()
+        InterstitialAds30s.show("info_next", this, "all_inters_enabled", null) { block() }
+    }
+
+    /** The exit interstitial, then [onDone] (the exit dialog closes and the app finishes). */
+    fun handleLeave(onDone: () -> Unit) {
+        InterstitialAds30s.show("exit_inters", this, "all_inters_enabled", null) { onDone() }
     }
 }
