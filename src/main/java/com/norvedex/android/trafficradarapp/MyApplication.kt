@@ -11,6 +11,7 @@ import org.greenrobot.checkcharge.CheckChargeModule
 import org.greenrobot.checkinstall.CheckInstallManager
 import org.greenrobot.compassm.CompassModule
 import org.greenrobot.drivinginstructor.DrivingInstructorModule
+import org.greenrobot.update_data.UpdateDataModule
 
 /**
  * The app's Application: starts the ad layer, then configures each feature module with the app's
@@ -63,6 +64,7 @@ class MyApplication : Application() {
             InterstitialAds30s.createShowRequest("driving_instructor_inters_enabled"),
             InterstitialAds30s.createNativeRequest("driving_instructor_native_enabled"),
         )
+        UpdateDataModule.configure(this, InterstitialAds30s.createShowRequest("update_data_inters_enabled"))
     }
 
     companion object {
