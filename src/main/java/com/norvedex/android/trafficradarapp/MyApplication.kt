@@ -1,12 +1,16 @@
 package com.norvedex.android.trafficradarapp
 
 import adjust.AdjustModule
+import ads.AdMostManager
 import android.app.Activity
 import android.app.Application
 import app.ads2.BaseAdPool
+import applovin.AppLovinUtils
 import org.greenrobot.checkbattery.CheckBatteryModule
 import org.greenrobot.checkcharge.CheckChargeModule
 import org.greenrobot.checkinstall.CheckInstallManager
+import org.greenrobot.compassm.CompassModule
+import org.greenrobot.drivinginstructor.DrivingInstructorModule
 
 /**
  * The app's Application: starts the ad layer, then configures each feature module with the app's
@@ -18,7 +22,13 @@ class MyApplication : Application() {
         super.onCreate()
         instance = this
 
-        // Ad layer start-up.
+        // Ad layer start-up: AdMost's app id first (AppLovin's start-up hook needs it), then AppLovin MAX,
+        // the splash's ad library. Both take Remote Config keys. Once per process: a test JVM creates
+        // the Application again for each test.
+        if (AppLovinUtils.isNotConfigured()) {
+            AdMostManager.init(this, "admost_app_id")
+            AppLovinUtils.init(this, "applovin_sdk_key", null)
+        }
 
         // Feature modules, each as it comes into the build.
         CheckBatteryModule.configure(
@@ -42,6 +52,16 @@ class MyApplication : Application() {
                 override fun loadAd(activity: Activity) = InterstitialAds30s.createNativeListener(activity)
             },
             "live_cams_native_enabled",
+        )
+        CompassModule.configure(
+            InterstitialAds30s.createShowRequest("all_inters_enabled"),
+            InterstitialAds30s.createNativeRequest("native_all_enabled"),
+            null
+        )
+        DrivingInstructorModule.configure(
+            this,
+            InterstitialAds30s.createShowRequest("driving_instructor_inters_enabled"),
+            InterstitialAds30s.createNativeRequest("driving_instructor_native_enabled"),
         )
     }
 
