@@ -22,6 +22,9 @@ class LiveCamsServer(port: Int, private val apiKey: String, dataFile: File) {
         server.createContext("/thumbs/") { ex -> try { serveThumb(ex) } finally { ex.close() } }
     }
 
+    /** The port it listens on (a free one when constructed with 0). */
+    val port: Int get() = server.address.port
+
     fun start() = apply { server.start() }
 
     fun stop() = server.stop(0)
