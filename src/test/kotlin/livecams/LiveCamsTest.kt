@@ -122,7 +122,8 @@ class LiveCamsTest {
 
         activity.tab(ViewIds.iv_search)
         activity.requireViewById<SearchView>(ViewIds.search_view).setQuery("shibuya", false)
-        shadowOf(Looper.getMainLooper()).idle()
+        // the list adapter diffs on a background thread
+        waitUntil("the search result") { activity.rows(ViewIds.rv_video_list).size == 1 }
 
         assertEquals(listOf("Shibuya Crossing Live"), activity.rows(ViewIds.rv_video_list))
     }
