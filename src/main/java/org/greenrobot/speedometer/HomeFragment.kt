@@ -2,7 +2,7 @@ package org.greenrobot.speedometer
 
 import common.R
 import common.SpeedPrefs
-import databinding.FragmentHomeBinding
+import speedometerbinding.FragmentHomeBinding
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
@@ -30,9 +30,11 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.Toast
 import com.shawnlin.numberpicker.NumberPicker
-import f1.h_2
-import utils.isFragmentInactive
-import utils.runWithPermissions
+import androidx.core.content.res.ResourcesCompat
+import app.ads.AdRules
+import app.ads.PermissionRequester
+import io.nlopez.smartlocation.SmartLocation
+import io.nlopez.smartlocation.location.config.LocationParams
 
 class HomeFragment : Fragment() {
 
@@ -149,7 +151,7 @@ class HomeFragment : Fragment() {
     private fun requestLocationPermission() {
         val permissions = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
-        runWithPermissions(permissions) {
+        PermissionRequester.requestPermissionsWithMessage(permissions) {
 
             getGPSSpeed()
         }
@@ -157,7 +159,7 @@ class HomeFragment : Fragment() {
 
 
     private fun getGPSSpeed() {
-        i8.b_2.f(requireContext()).d().a(k8.b_2.d).b().c { location -> updateSpeed(location) }
+        SmartLocation.with(requireContext()).location().config(LocationParams.NAVIGATION).continuous().start { location -> updateSpeed(location) }
     }
 
     // Alternates with setResetButtonAlert every second while the speed limit is exceeded
@@ -167,7 +169,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun scheduleAlertCheck() {
-        if (!isFragmentInactive(this)) {
+        if (!AdRules.isUnavailable(this)) {
             if (overLimit) {
                 setResetButtonAlert()
             }
@@ -182,7 +184,7 @@ class HomeFragment : Fragment() {
     private fun triggerAlarm() {
         // Delayed callbacks can run after the fragment has left the screen, so this guard keeps
         // them from touching the binding or the context.
-        if (!isFragmentInactive(this)) {
+        if (!AdRules.isUnavailable(this)) {
             if (overLimit) {
                 setResetButtonIdle()
                 context?.let {
@@ -316,7 +318,7 @@ class HomeFragment : Fragment() {
         // Called on return from the system location settings screen started by the location
         // button.
         if (requestCode == REQUEST_CODE_LOCATION_SETTINGS) {
-            (activity as SpeedometerActivity).onLocationSettingsClosed()
+            (activity as SpeedometerActivity).checkGpsEnabled()
             binding.locationWarningLayout.visibility = View.INVISIBLE
         }
     }
@@ -354,11 +356,11 @@ class HomeFragment : Fragment() {
 
         // Called when the fragment stops; it uses the same chain as getGPSSpeed but ends in d()
         // rather than a location callback.
-        i8.b_2.f(context)
-            .d()
-            .a(k8.b_2.d)
-            .b()
-            .d()
+        SmartLocation.with(requireContext())
+            .location()
+            .config(LocationParams.NAVIGATION)
+            .continuous()
+            .stop()
     }
 
     @SuppressLint("SetTextI18n")
@@ -385,8 +387,8 @@ class HomeFragment : Fragment() {
         speedLimit = numberPicker.value
         numberPicker.setFadingEdgeEnabled(false)
         numberPicker.setScrollerEnabled(true)
-        numberPicker.setTypeface(h_2.h(requireContext(), R.font.mn_font_regular))
-        numberPicker.setSelectedTypeface(h_2.h(requireContext(), R.font.mn_font_extrabold))
+        numberPicker.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.mn_font_regular))
+        numberPicker.setSelectedTypeface(ResourcesCompat.getFont(requireContext(), R.font.mn_font_extrabold))
         numberPicker.setWrapSelectorWheel(true)
         numberPicker.setMaxFlingVelocityCoefficient(2)
         context?.let {
@@ -407,7 +409,7 @@ class HomeFragment : Fragment() {
         }
 
         binding.startButton.setOnClickListener {
-            (activity as SpeedometerActivity).startSpeedLimit {
+            (activity as SpeedometerActivity).startLocationTracking {
                 context?.let { SpeedPrefs.setSpeedLimit(it, speedLimit) }
                 context?.let { SpeedPrefs.setSpeedLimitEnabled(it, true) }
                 Toast.makeText(
@@ -446,7 +448,7 @@ class HomeFragment : Fragment() {
 
         binding.locationActionButton.setOnClickListener {
             if (!hasLocationPermission()) {
-                (activity as SpeedometerActivity).requestLocationPermission()
+                (activity as SpeedometerActivity).requestLocationPermissions()
             } else {
                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 startActivityForResult(intent, REQUEST_CODE_LOCATION_SETTINGS)

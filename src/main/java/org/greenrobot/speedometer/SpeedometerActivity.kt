@@ -16,12 +16,10 @@ import app.ads.ActivityUtils
 import app.ads.AdRules
 import app.ads.AdStyle
 import app.ads.PermissionRequester
-import rating.GpsChecker
+import app.rate.RateDialogLauncher
 import speedometerbinding.ActivitySpeedometerBinding
 import app.resources3.AnimRes
-import speedometerresources.CommonStringRes
-import speedometerresources.IdRes
-import speedometerresources.LayoutRes
+import common.R
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -56,12 +54,12 @@ class SpeedometerActivity: AppCompatActivity() {
             .build()
         current.nativeModule.loadBanner(this, binding.llBottomAdContainer, adStyle)
         // The banner is still requested, but the container is hidden when ads are off.
-        binding.llBottomAdContainer.visibility = if (AdRules.shouldShowAds()) View.VISIBLE else View.GONE
+        binding.llBottomAdContainer.visibility = if (AdRules.isAdsEnabled()) View.VISIBLE else View.GONE
     }
 
     private fun showGpsDialog() {
         val alertDialog = AlertDialog.Builder(this)
-            .setView(LayoutRes.mn_sm_dialog_turn_on_gps)
+            .setView(R.layout.mn_sm_dialog_turn_on_gps)
             .show()
         val window = alertDialog.window
         val params = window?.attributes
@@ -74,12 +72,12 @@ class SpeedometerActivity: AppCompatActivity() {
         alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         // Lookups come after show(), because the dialog's content view only exists once it is
         // shown.
-        val yesButton = alertDialog.findViewById<TextView>(IdRes.yesButton)
+        val yesButton = alertDialog.findViewById<TextView>(R.id.yesButton)
         yesButton?.setOnClickListener {
             openLocationSettings()
             alertDialog.dismiss()
         }
-        val noButton = alertDialog.findViewById<TextView>(IdRes.noButton)
+        val noButton = alertDialog.findViewById<TextView>(R.id.noButton)
         noButton?.setOnClickListener {
             alertDialog.dismiss()
         }
@@ -122,9 +120,9 @@ class SpeedometerActivity: AppCompatActivity() {
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
         PermissionRequester.requestPermissionsWithListener(
-            permissions = permissions,
-            shouldRequest = true,
-            rationaleMessageStringId = CommonStringRes.qw_cmn_default_permission_denied_msg,
+            permissionList = permissions,
+            showMsgDialog = true,
+            msgDialogId = R.string.qw_cmn_default_permission_denied_msg,
             listener = object : PermissionRequester.PermissionListener {
                 override fun onDenied(deniedPermissions: List<String>) {
                     Log.d("Speedometer activity", "izin verilmedi")
@@ -141,9 +139,9 @@ class SpeedometerActivity: AppCompatActivity() {
    }
     fun startLocationTracking(cb: () -> Unit) {
         // The three values from the callback are ignored, and cb only signals completion.
-        GpsChecker.requestGps(this) { _, _, _ ->
+        RateDialogLauncher.forActivity(this) { _, _, _ ->
             cb()
-        }.start("Tikimap", 10, 7)
+        }.maybeShowRate("Tikimap", 10, 7)
     }
 
 }

@@ -3,6 +3,7 @@ package com.norvedex.android.trafficradarapp
 import adjust.AdjustModule
 import android.app.Application
 import org.greenrobot.compassm.CompassModule
+import org.greenrobot.speedometer.SpeedometerModule
 
 /**
  * The app's Application: starts the ad layer, then configures each feature module with the app's
@@ -18,6 +19,11 @@ class MyApplication : Application() {
 
         // Feature modules, each as it comes into the build.
         CompassModule.configure(
+            InterstitialAds30s.createShowRequest("all_inters_enabled"),
+            InterstitialAds30s.createNativeRequest("native_all_enabled"),
+            null
+        )
+        SpeedometerModule.configure(
             InterstitialAds30s.createShowRequest("all_inters_enabled"),
             InterstitialAds30s.createNativeRequest("native_all_enabled"),
             null
