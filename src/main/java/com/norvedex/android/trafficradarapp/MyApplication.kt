@@ -1,9 +1,18 @@
 package com.norvedex.android.trafficradarapp
 
 import adjust.AdjustModule
+import ads.AdMostManager
+import android.app.Activity
 import android.app.Application
+import app.ads2.BaseAdPool
+import applovin.AppLovinUtils
+import org.greenrobot.checkbattery.CheckBatteryModule
+import org.greenrobot.checkcharge.CheckChargeModule
+import org.greenrobot.checkinstall.CheckInstallManager
 import org.greenrobot.compassm.CompassModule
 import org.greenrobot.speedometer.SpeedometerModule
+import org.greenrobot.drivinginstructor.DrivingInstructorModule
+import org.greenrobot.update_data.UpdateDataModule
 
 /**
  * The app's Application: starts the ad layer, then configures each feature module with the app's
@@ -15,9 +24,37 @@ class MyApplication : Application() {
         super.onCreate()
         instance = this
 
-        // Ad layer start-up.
+        // Ad layer start-up: AdMost's app id first (AppLovin's start-up hook needs it), then AppLovin MAX,
+        // the splash's ad library. Both take Remote Config keys. Once per process: a test JVM creates
+        // the Application again for each test.
+        if (AppLovinUtils.isNotConfigured()) {
+            AdMostManager.init(this, "admost_app_id")
+            AppLovinUtils.init(this, "applovin_sdk_key", null)
+        }
 
         // Feature modules, each as it comes into the build.
+        CheckBatteryModule.configure(
+            InterstitialAds30s.createShowRequest("check_battery_inters_enabled"),
+            InterstitialAds30s.createNativeRequest("check_battery_native_enabled")
+        )
+        CheckChargeModule.configure(
+            InterstitialAds30s.createShowRequest("check_charge_inters_enabled"),
+            InterstitialAds30s.createNativeRequest("check_charge_native_enabled")
+        )
+        CheckInstallManager.init(
+            InterstitialAds30s.createShowRequest("check_install_inters_enabled"),
+            InterstitialAds30s.createNativeRequest("check_install_native_enabled")
+        )
+        // Live cams: an interstitial on each tab switch; native-ad rows in its lists when the remote
+        // flag live_cams_native_enabled is on.
+        livecams.App.configure(
+            this,
+            InterstitialAds30s.createShowRequest("live_cams_inters_enabled"),
+            object : BaseAdPool() {
+                override fun loadAd(activity: Activity) = InterstitialAds30s.createNativeListener(activity)
+            },
+            "live_cams_native_enabled",
+        )
         CompassModule.configure(
             InterstitialAds30s.createShowRequest("all_inters_enabled"),
             InterstitialAds30s.createNativeRequest("native_all_enabled"),
@@ -28,6 +65,12 @@ class MyApplication : Application() {
             InterstitialAds30s.createNativeRequest("native_all_enabled"),
             null
         )
+        DrivingInstructorModule.configure(
+            this,
+            InterstitialAds30s.createShowRequest("driving_instructor_inters_enabled"),
+            InterstitialAds30s.createNativeRequest("driving_instructor_native_enabled"),
+        )
+        UpdateDataModule.configure(this, InterstitialAds30s.createShowRequest("update_data_inters_enabled"))
     }
 
     companion object {
