@@ -1,6 +1,6 @@
 package org.greenrobot.gpsmodule
 
-import gps.StyleResources
+import gps.R
 import org.greenrobot.update_data.UpdateDataButtonFragment
 
 /**
@@ -10,7 +10,7 @@ class UpdateFragment : UpdateDataButtonFragment() {
     override val moduleTag
         get() = "update_gps"
     override val themeResId
-        get() = StyleResources.Theme_UpdateData_GpsModule
+        get() = R.style.Theme_UpdateData_GpsModule
     override val buttonThemeResId
-        get() = StyleResources.Theme_UpdateData_Button_GpsModule
+        get() = R.style.Theme_UpdateData_Button_GpsModule
 }

@@ -20,6 +20,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvedex.android.trafficradarapp.R
 import org.greenrobot.gpsmodule.room.AppDatabase
 import org.greenrobot.gpsmodule.room.LocationRepository
@@ -29,6 +30,7 @@ import org.greenrobot.tikimaplibre.TikiMapLibreView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,6 +94,12 @@ class GpsModuleTest {
         )
         // The first-run tour was seen.
         LocationPrefs.setInfosShown(app, true)
+    }
+
+    @After
+    fun tearDown() {
+        // The analytics stand-in is one per test run: leave no events behind for other tests.
+        FirebaseAnalytics.getInstance(app).loggedEvents.clear()
     }
 
     private lateinit var service: GpsService

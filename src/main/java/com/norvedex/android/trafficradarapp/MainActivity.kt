@@ -3,7 +3,9 @@ package com.norvedex.android.trafficradarapp
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.widget.Toast
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
+import exitdialog.LeaveConfirmDialog
 
 /**
  * The main screen: hosts the navigation graph (home, satellite, fuel, nearby) and the gate and ad
@@ -20,6 +22,10 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
         // Loads the interstitial that the steps below show.
         InterstitialAds30s.getOrCreateLoader(this)
+        // Back with nothing left to go back to (the graph's own back runs first) asks to leave.
+        onBackPressedDispatcher.addCallback(this) {
+            LeaveConfirmDialog().show(supportFragmentManager, "LeaveConfirmDialog")
+        }
     }
 
     fun setLeftMenuOpen(open: Boolean) {

@@ -10,8 +10,10 @@ import org.greenrobot.checkbattery.CheckBatteryModule
 import org.greenrobot.checkcharge.CheckChargeModule
 import org.greenrobot.checkinstall.CheckInstallManager
 import org.greenrobot.compassm.CompassModule
+import org.greenrobot.speedometer.SpeedometerModule
 import org.greenrobot.drivinginstructor.DrivingInstructorModule
 import org.greenrobot.gpsmodule.GpsModule
+import org.greenrobot.update_data.UpdateDataModule
 
 /**
  * The app's Application: starts the ad layer, then configures each feature module with the app's
@@ -59,6 +61,11 @@ class MyApplication : Application() {
             InterstitialAds30s.createNativeRequest("native_all_enabled"),
             null
         )
+        SpeedometerModule.configure(
+            InterstitialAds30s.createShowRequest("all_inters_enabled"),
+            InterstitialAds30s.createNativeRequest("native_all_enabled"),
+            null
+        )
         DrivingInstructorModule.configure(
             this,
             InterstitialAds30s.createShowRequest("driving_instructor_inters_enabled"),
@@ -70,6 +77,7 @@ class MyApplication : Application() {
             InterstitialAds30s.createNativeRequest("native_all_enabled"),
             null
         )
+        UpdateDataModule.configure(this, InterstitialAds30s.createShowRequest("update_data_inters_enabled"))
     }
 
     companion object {
