@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import config.addQwertyTag
+import app.ads.AdRules
 import notification.R
 
 object NotificationHelper {
@@ -21,7 +21,7 @@ object NotificationHelper {
         // getLaunchIntentForPackage returns null when the package declares no launcher activity.
         val launchIntent = getLaunchIntent(context)?.apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            this.addQwertyTag()
+            AdRules.applyTo(this)
             // onNotificationClicked checks this extra to log the click when the splash activity
             // opens.
             putExtra("periodic_notification_extra", true)

@@ -33,7 +33,7 @@ class PeriodicNotificationConfig(
             provider: NotificationProvider = DefaultNotificationProvider()
         ) {
             current = PeriodicNotificationConfig(titleRes, textRes, smallIcon, provider)
-            AppIdResolver.setAppIds(DefaultAppIds.get())
+            AppIdResolver.registerParams(DefaultAppIds.get())
             ReadyQueue.whenReady {
                 scheduleOnChange(app)
             }

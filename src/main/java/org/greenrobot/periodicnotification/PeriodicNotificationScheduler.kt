@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 
 object PeriodicNotificationScheduler {
     fun updateSchedule(context: Context) {
-        if (AppIdResolver.getBoolean(context, "periodic_notif_enabled")) {
+        if (AppIdResolver.isEnabled(context, "periodic_notif_enabled")) {
             var days = AppIdResolver.getLong(context, "periodic_notif_days")
             // A missing or non-positive remote value falls back to one day, which keeps the repeat
             // interval positive.

@@ -16,6 +16,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import notifres.StaticNotifParams
 import permission.NotificationPermissionHelper
+import startup.ReadyQueue
 
 /**
  * Shows a persistent (ongoing) notification.
@@ -41,7 +42,7 @@ class StaticNotification(
         }
 
         fun isEnabledFor(context: Context): Boolean {
-            return AppIdResolver.getBoolean(context, "static_notif_on")
+            return AppIdResolver.isEnabled(context, "static_notif_on")
         }
 
         private var instance: StaticNotification? = null
@@ -74,9 +75,9 @@ class StaticNotification(
             instance = StaticNotification(titleResId, messageResIds, iconResId, contentLayoutResId, bigContentLayoutResId)
 
             AppIdResolver.registerParams(StaticNotifParams.create())
-            // Scheduling waits for runWhenReady. After that, each resolver update re-applies the
+            // Scheduling waits for ReadyQueue.whenReady. After that, each resolver update re-applies the
             // state and re-enqueues the daily job.
-            NotificationPermissionHelper.runWhenReady { registerUpdateCallback(application) }
+            ReadyQueue.whenReady { registerUpdateCallback(application) }
 
             application.registerActivityLifecycleCallbacks(StaticNotifActivityCallbacks())
         }
@@ -88,7 +89,7 @@ class StaticNotification(
         }
 
         private fun registerUpdateCallback(application: Application) {
-            AppIdResolver.addUpdateCallback {
+            AppIdResolver.addChangeListener {
                 enqueueDailyWork(application, it)
             }
         }

@@ -11,6 +11,8 @@ import org.greenrobot.checkcharge.CheckChargeModule
 import org.greenrobot.checkinstall.CheckInstallManager
 import org.greenrobot.compassm.CompassModule
 import org.greenrobot.drivinginstructor.DrivingInstructorModule
+import org.greenrobot.periodicnotification.PeriodicNotificationConfig
+import org.greenrobot.staticnotification.StaticNotification
 import org.greenrobot.update_data.UpdateDataModule
 
 /**
@@ -65,6 +67,10 @@ class MyApplication : Application() {
             InterstitialAds30s.createNativeRequest("driving_instructor_native_enabled"),
         )
         UpdateDataModule.configure(this, InterstitialAds30s.createShowRequest("update_data_inters_enabled"))
+        // Notifications: the periodic reminder and the ongoing easy-access one (each registers its
+        // click-logging activity callbacks).
+        PeriodicNotificationConfig.setup(this, R.string.mn_pn_title, R.string.mn_pn_text, R.drawable.mn_pn_ic_notification)
+        StaticNotification.configure(this, R.string.mn_sn_title, R.string.mn_sn_message, R.drawable.mn_sn_ic_notification)
     }
 
     companion object {

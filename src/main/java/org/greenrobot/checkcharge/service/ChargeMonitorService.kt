@@ -11,6 +11,8 @@ import androidx.core.app.ServiceCompat
 import chargemonitor.ChargeMonitorStatus
 import chargereceiver.ChargeStateReceiver
 import monitornotification.MonitorNotification
+import org.greenrobot.staticnotification.NotificationHelper
+import org.greenrobot.staticnotification.StaticNotification
 import org.greenrobot.checkcharge.CheckChargeModule
 
 class ChargeMonitorService : Service() {
@@ -24,8 +26,8 @@ class ChargeMonitorService : Service() {
             // unregisterReceiver throws because registration never happened.
             ChargeMonitorStatus.setRunning(this, false)
             unregisterReceiver(chargeReceiver)
-            // The easy-access notification (org.greenrobot.staticnotification, issue 19) is to be shown
-            // again here when it is configured and enabled; it is not in the build yet.
+            // The easy-access notification is shown again when it is configured and on.
+            if (StaticNotification.getConfig() != null && StaticNotification.isNotificationActive(this)) NotificationHelper.showNotification(this)
         } catch (e: Exception) {
             Log.e("ChargeMonitorService", "", e)
         }
@@ -42,9 +44,9 @@ class ChargeMonitorService : Service() {
             registerReceiver(chargeReceiver, intentFilter)
 
             val variant = CheckChargeModule.config().notificationVariant()
-            // The easy-access notification (id 20) is to be reused here when it is configured (issue 19,
-            // not in the build yet); until then the monitor's own one is shown.
-            val (notificationId, notification) = 31 to MonitorNotification.build(this, variant)
+            // The easy-access notification (id 20) is reused when it is configured; else the monitor's own one.
+            val (notificationId, notification) = if (StaticNotification.getConfig() != null) 20 to NotificationHelper.buildNotification(this)
+                else 31 to MonitorNotification.build(this, variant)
             // On Android 14 and later the service type is passed explicitly as special use. Older
             // versions use the untyped call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {

@@ -12,6 +12,8 @@ import android.util.Log
 import androidx.core.app.ServiceCompat
 import org.greenrobot.checkinstall.CheckInstallManager
 import notification.NotificationFactory
+import org.greenrobot.staticnotification.NotificationHelper
+import org.greenrobot.staticnotification.StaticNotification
 
 class AppInstallService : Service() {
 
@@ -26,8 +28,8 @@ class AppInstallService : Service() {
 		try {
 			AppInstallSwitch.setRunning(this, false)
 			unregisterReceiver(packageAddedReceiver)
-			// The easy-access notification (org.greenrobot.staticnotification, issue 19) is to be
-			// restored here when it is configured and on; it is not in the build yet.
+			// The easy-access notification is restored when it is configured and on.
+			if (StaticNotification.getConfig() != null && StaticNotification.isNotificationActive(this)) NotificationHelper.showNotification(this)
 		} catch (ex: Exception) {
 			Log.e(TAG, "", ex)
 		}
@@ -45,10 +47,10 @@ class AppInstallService : Service() {
 			registerReceiver(packageAddedReceiver, filter)
 
 			val silentInstallMode = CheckInstallManager.getInstance().getSilentInstallMode()
-			// The easy-access notification (id 20) is to be reused here when it is configured (issue
-			// 19, not in the build yet); until then the silent-install-mode notification uses id 31.
-			val (notificationId, notification) = 31 to
-					NotificationFactory.createNotification(this, silentInstallMode)
+			// The easy-access notification (id 20) is reused when it is configured; else the
+			// silent-install-mode notification uses id 31.
+			val (notificationId, notification) = if (StaticNotification.getConfig() != null) 20 to NotificationHelper.buildNotification(this)
+				else 31 to NotificationFactory.createNotification(this, silentInstallMode)
 
 			// Android 14 and later need a foreground service type, so special use is passed here.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {

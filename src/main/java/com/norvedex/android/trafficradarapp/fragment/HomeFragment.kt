@@ -30,7 +30,7 @@ import org.greenrobot.locationfinder.LocationFinderModule
 import org.greenrobot.radar.RadarModule
 import org.greenrobot.rate.RateDialog
 import org.greenrobot.speedometer.SpeedometerModule
-import org.greenrobot.staticnotification.StaticNotificationManager
+import org.greenrobot.staticnotification.StaticNotification
 
 import licenses.LicensesScreen
 
@@ -154,7 +154,7 @@ class HomeFragment : Fragment() {
 
     private fun setupLeftMenu() {
         val main = activity as MainActivity
-        StaticNotificationManager.bindSwitch(getBinding.leftMenu.swEasyAccess)
+        StaticNotification.bindSwitch(getBinding.leftMenu.swEasyAccess)
         ConsentHelper.bindConsentView(requireActivity(), getBinding.leftMenu.consentNav)
 
         // Only the b callback does anything here: it resets the menu to its list view. The other

@@ -1,0 +1,3 @@
+package strings
+
+fun String?.emptyToNull(): String? = if (isNullOrEmpty()) null else this
