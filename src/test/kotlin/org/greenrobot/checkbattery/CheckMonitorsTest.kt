@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
+import com.norvedex.android.trafficradarapp.StartActivity
 import org.greenrobot.checkcharge.CheckChargeActivity
 import org.greenrobot.checkbattery.service.BatteryMonitorService
 import org.greenrobot.checkcharge.service.ChargeMonitorService
@@ -61,11 +62,12 @@ class CheckMonitorsTest {
         assertTrue(started.toString(), ChargeMonitorService::class.java.name in started)
 
         val service = Robolectric.buildService(BatteryMonitorService::class.java).create().startCommand(0, 1).get()
-        assertEquals(31, shadowOf(service).lastForegroundNotificationId)
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(31)
-        assertEquals("Battery monitor is on", shadowOf(shown).contentTitle)
-        // a tap on it opens the battery check
-        assertEquals(CheckBatteryActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
+        // the easy-access notification (configured in MyApplication) keeps the monitor in the foreground
+        assertEquals(20, shadowOf(service).lastForegroundNotificationId)
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(20)
+        assertEquals("Traffic Radar", shadowOf(shown).contentTitle)
+        // a tap on it opens the app
+        assertEquals(StartActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
     }
 
     @Test

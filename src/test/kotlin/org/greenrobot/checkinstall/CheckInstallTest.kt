@@ -143,6 +143,6 @@ class CheckInstallTest {
         val started = generateSequence { shadowOf(app).nextStartedService }.map { it.component!!.className }.toList()
         assertTrue(started.toString(), AppInstallService::class.java.name in started)
         val service = Robolectric.buildService(AppInstallService::class.java).create().startCommand(0, 1).get()
-        assertEquals(31, shadowOf(service).lastForegroundNotificationId)
+        assertEquals(20, shadowOf(service).lastForegroundNotificationId)
     }
 }
