@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import ads.AdMostManager
 import app.R
 import applovin.AppLovinUtils
+import app.res.AppConfig
 import app.res.ViewIds
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -40,7 +41,7 @@ class LiveCamsTest {
         private var server: LiveCamsServer? = null
     }
 
-    /** The stand-in API server on the port of the app's base URL setting (one for all the tests). */
+    /** The stand-in API server (one for all the tests) at the app's base URL setting. */
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
@@ -49,9 +50,11 @@ class LiveCamsTest {
             AdMostManager.init(app, "admost_app_id")
             AppLovinUtils.init(app, "applovin_sdk_key", null)
         }
-        if (server != null) return
-        val port = URI(app.getString(R.string.mn_lica_base_url)).port
-        server = LiveCamsServer(port, app.getString(R.string.mn_lica_api_key), File("stubs/livecams/live_cams.json")).start()
+        // The setting's host with a free port: test runs of other checkouts on this machine may hold the set one.
+        val running = server ?: LiveCamsServer(0, app.getString(R.string.mn_lica_api_key), File("stubs/livecams/live_cams.json")).start()
+        server = running
+        val base = URI(app.getString(R.string.mn_lica_base_url))
+        AppConfig.config = AppConfig.Config(AppConfig.Settings("http://${base.host}:${running.port}/", AppConfig.config.settings.apiKey))
     }
 
     private fun launch(): ActivityController<LiveCamsActivity> =
@@ -119,7 +122,8 @@ class LiveCamsTest {
 
         activity.tab(ViewIds.iv_search)
         activity.requireViewById<SearchView>(ViewIds.search_view).setQuery("shibuya", false)
-        shadowOf(Looper.getMainLooper()).idle()
+        // the list adapter diffs on a background thread
+        waitUntil("the search result") { activity.rows(ViewIds.rv_video_list).size == 1 }
 
         assertEquals(listOf("Shibuya Crossing Live"), activity.rows(ViewIds.rv_video_list))
     }

@@ -10,6 +10,7 @@ import org.greenrobot.checkbattery.CheckBatteryModule
 import org.greenrobot.checkcharge.CheckChargeModule
 import org.greenrobot.checkinstall.CheckInstallManager
 import org.greenrobot.compassm.CompassModule
+import org.greenrobot.speedometer.SpeedometerModule
 import org.greenrobot.drivinginstructor.DrivingInstructorModule
 import org.greenrobot.periodicnotification.PeriodicNotificationConfig
 import org.greenrobot.staticnotification.StaticNotification
@@ -57,6 +58,11 @@ class MyApplication : Application() {
             "live_cams_native_enabled",
         )
         CompassModule.configure(
+            InterstitialAds30s.createShowRequest("all_inters_enabled"),
+            InterstitialAds30s.createNativeRequest("native_all_enabled"),
+            null
+        )
+        SpeedometerModule.configure(
             InterstitialAds30s.createShowRequest("all_inters_enabled"),
             InterstitialAds30s.createNativeRequest("native_all_enabled"),
             null
