@@ -13,6 +13,8 @@ import org.greenrobot.compassm.CompassModule
 import org.greenrobot.speedometer.SpeedometerModule
 import org.greenrobot.drivinginstructor.DrivingInstructorModule
 import org.greenrobot.gpsmodule.GpsModule
+import org.greenrobot.periodicnotification.PeriodicNotificationConfig
+import org.greenrobot.staticnotification.StaticNotification
 import org.greenrobot.update_data.UpdateDataModule
 
 /**
@@ -78,6 +80,10 @@ class MyApplication : Application() {
             null
         )
         UpdateDataModule.configure(this, InterstitialAds30s.createShowRequest("update_data_inters_enabled"))
+        // Notifications: the periodic reminder and the ongoing easy-access one (each registers its
+        // click-logging activity callbacks).
+        PeriodicNotificationConfig.setup(this, R.string.mn_pn_title, R.string.mn_pn_text, R.drawable.mn_pn_ic_notification)
+        StaticNotification.configure(this, R.string.mn_sn_title, R.string.mn_sn_message, R.drawable.mn_sn_ic_notification)
     }
 
     companion object {
