@@ -55,6 +55,7 @@ class AdLayerTest {
         InterstitialAds30s.reset()
         InterstitialAds60s.reset()
         AdCounter.reset()
+        FirebaseAnalytics.getInstance(app).loggedEvents.clear()
     }
 
     @Test
