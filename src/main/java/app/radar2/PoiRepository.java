@@ -7,6 +7,6 @@ public interface PoiRepository {
 	/**
 	 * Arguments are y then x, the same order as the query placeholders.
 	 */
-	List findNearby(final double y, final double x);
+	List<RadarPoi> findNearby(final double y, final double x);
 
 }

@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import t8.a_2;
+import androidx.viewbinding.ViewBindings;
 
-import radar.Ids;
-import radar.Layouts;
+import com.norvedex.android.trafficradarapp.R;
 
 /**
  * Every field is required, so bind never returns a binding with a null field.
@@ -50,7 +49,7 @@ public final class HomeFragmentBinding {
      * then added.
      */
     public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root2 = inflater.inflate(Layouts.mn_rdr_fragment_home, parent, false);
+        View root2 = inflater.inflate(R.layout.mn_rdr_fragment_home, parent, false);
         if (attachToParent) {
             parent.addView(root2);
         }
@@ -59,26 +58,26 @@ public final class HomeFragmentBinding {
 
     public static HomeFragmentBinding bind(View rootView) {
         // i2 always names the lookup in progress, so the exception reports the first missing view.
-        int i2 = Ids.bottomOpenGps;
-        LinearLayout bottomOpenGps2 = (LinearLayout) a_2.a(rootView, i2);
+        int i2 = R.id.bottomOpenGps;
+        LinearLayout bottomOpenGps2 = (LinearLayout) ViewBindings.findChildViewById(rootView, i2);
         if (bottomOpenGps2 != null) {
-            i2 = Ids.buttonGo;
-            ImageView buttonGo2 = (ImageView) a_2.a(rootView, i2);
+            i2 = R.id.buttonGo;
+            ImageView buttonGo2 = (ImageView) ViewBindings.findChildViewById(rootView, i2);
             if (buttonGo2 != null) {
-                i2 = Ids.icBack;
-                ImageView icBack2 = (ImageView) a_2.a(rootView, i2);
+                i2 = R.id.icBack;
+                ImageView icBack2 = (ImageView) ViewBindings.findChildViewById(rootView, i2);
                 if (icBack2 != null) {
-                    i2 = Ids.letsGo;
-                    TextView letsGo2 = (TextView) a_2.a(rootView, i2);
+                    i2 = R.id.letsGo;
+                    TextView letsGo2 = (TextView) ViewBindings.findChildViewById(rootView, i2);
                     if (letsGo2 != null) {
-                        i2 = Ids.pleaseTurnGps;
-                        TextView pleaseTurnGps2 = (TextView) a_2.a(rootView, i2);
+                        i2 = R.id.pleaseTurnGps;
+                        TextView pleaseTurnGps2 = (TextView) ViewBindings.findChildViewById(rootView, i2);
                         if (pleaseTurnGps2 != null) {
-                            i2 = Ids.textDescription;
-                            TextView textDescription2 = (TextView) a_2.a(rootView, i2);
+                            i2 = R.id.textDescription;
+                            TextView textDescription2 = (TextView) ViewBindings.findChildViewById(rootView, i2);
                             if (textDescription2 != null) {
-                                i2 = Ids.turnOnGpsButton;
-                                TextView turnOnGpsButton2 = (TextView) a_2.a(rootView, i2);
+                                i2 = R.id.turnOnGpsButton;
+                                TextView turnOnGpsButton2 = (TextView) ViewBindings.findChildViewById(rootView, i2);
                                 if (turnOnGpsButton2 != null) {
                                     // The root must be a RelativeLayout; any other type throws
                                     // ClassCastException here.

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import t8.a_2;
+import androidx.viewbinding.ViewBindings;
 
-import radar.Ids;
-import radar.Layouts;
+import com.norvedex.android.trafficradarapp.R;
 
 /**
  * Fields not null-checked in bind may be null; root and container are one view.
@@ -77,7 +76,7 @@ public final class HudActivityBinding {
      * non-null when attachToParent is true.
      */
     public static HudActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root2 = inflater.inflate(Layouts.mn_rdr_activity_hudactivity, parent, false);
+        View root2 = inflater.inflate(R.layout.mn_rdr_activity_hudactivity, parent, false);
         if (attachToParent) {
             parent.addView(root2);
         }
@@ -86,41 +85,41 @@ public final class HudActivityBinding {
 
     // optional views may stay null; a missing required view fails with its resource name
     public static HudActivityBinding bind(View rootView) {
-        ImageView distanceBgImage2 = (ImageView) a_2.a(rootView, Ids.distanceBgImage);
-        ImageView distanceBgIv2 = (ImageView) a_2.a(rootView, Ids.distanceBgIv);
+        ImageView distanceBgImage2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.distanceBgImage);
+        ImageView distanceBgIv2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.distanceBgIv);
         // Reassigned before each required lookup only; optional lookups leave it untouched.
-        int id = Ids.distanceToRadar;
-        TextView distanceToRadar2 = (TextView) a_2.a(rootView, id);
+        int id = R.id.distanceToRadar;
+        TextView distanceToRadar2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (distanceToRadar2 != null) {
-            id = Ids.distanceUnit;
-            TextView distanceUnit2 = (TextView) a_2.a(rootView, id);
+            id = R.id.distanceUnit;
+            TextView distanceUnit2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (distanceUnit2 != null) {
                 // Throws ClassCastException unless the layout's root is a ConstraintLayout.
                 ConstraintLayout root2 = (ConstraintLayout) rootView;
-                id = Ids.icClose;
-                ImageView icClose2 = (ImageView) a_2.a(rootView, id);
+                id = R.id.icClose;
+                ImageView icClose2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (icClose2 != null) {
-                    id = Ids.icReverse;
-                    ImageView icReverse2 = (ImageView) a_2.a(rootView, id);
+                    id = R.id.icReverse;
+                    ImageView icReverse2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (icReverse2 != null) {
-                        ImageView radarSpeedBgImage2 = (ImageView) a_2.a(rootView, Ids.radarSpeedBgImage);
-                        id = Ids.radarSpeedLimit;
-                        TextView radarSpeedLimit2 = (TextView) a_2.a(rootView, id);
+                        ImageView radarSpeedBgImage2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.radarSpeedBgImage);
+                        id = R.id.radarSpeedLimit;
+                        TextView radarSpeedLimit2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (radarSpeedLimit2 != null) {
-                            Guideline radarSpeedMidGuideline2 = (Guideline) a_2.a(rootView, Ids.radarSpeedMidGuideline);
-                            ImageView speedBgImage2 = (ImageView) a_2.a(rootView, Ids.speedBgImage);
-                            ImageView speedBgIv2 = (ImageView) a_2.a(rootView, Ids.speedBgIv);
-                            ImageView speedLimitBgIv2 = (ImageView) a_2.a(rootView, Ids.speedLimitBgIv);
-                            id = Ids.speedLimitTv;
-                            TextView speedLimitTv2 = (TextView) a_2.a(rootView, id);
+                            Guideline radarSpeedMidGuideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.radarSpeedMidGuideline);
+                            ImageView speedBgImage2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.speedBgImage);
+                            ImageView speedBgIv2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.speedBgIv);
+                            ImageView speedLimitBgIv2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.speedLimitBgIv);
+                            id = R.id.speedLimitTv;
+                            TextView speedLimitTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (speedLimitTv2 != null) {
-                                id = Ids.speedTV;
-                                TextView speedTV2 = (TextView) a_2.a(rootView, id);
+                                id = R.id.speedTV;
+                                TextView speedTV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (speedTV2 != null) {
-                                    // The field speedUnit is bound to Ids.speedeUnit; keep the two
+                                    // The field speedUnit is bound to R.id.speedeUnit; keep the two
                                     // paired when renaming.
-                                    id = Ids.speedeUnit;
-                                    TextView speedUnit2 = (TextView) a_2.a(rootView, id);
+                                    id = R.id.speedeUnit;
+                                    TextView speedUnit2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (speedUnit2 != null) {
                                         return new HudActivityBinding(root2, distanceBgImage2, distanceBgIv2, distanceToRadar2, distanceUnit2, root2, icClose2, icReverse2, radarSpeedBgImage2, radarSpeedLimit2, radarSpeedMidGuideline2, speedBgImage2, speedBgIv2, speedLimitBgIv2, speedLimitTv2, speedTV2, speedUnit2);
                                     }

@@ -7,10 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import t8.a_2;
+import androidx.viewbinding.ViewBindings;
 
-import radar.Ids;
-import radar.Layouts;
+import com.norvedex.android.trafficradarapp.R;
 
 /**
  * All three child views are required; bind never returns a binding with a null field.
@@ -41,7 +40,7 @@ public final class RadarActivityBinding {
      * unattached.
      */
     public static RadarActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root2 = inflater.inflate(Layouts.mn_rdr_activity_radar, parent, false);
+        View root2 = inflater.inflate(R.layout.mn_rdr_activity_radar, parent, false);
         if (attachToParent) {
             parent.addView(root2);
         }
@@ -51,14 +50,14 @@ public final class RadarActivityBinding {
     public static RadarActivityBinding bind(View rootView) {
         // i2 is updated before each lookup, so the exception names the first view that was
         // missing.
-        int i2 = Ids.bottomBanner;
-        LinearLayout bottomBanner2 = (LinearLayout) a_2.a(rootView, i2);
+        int i2 = R.id.bottomBanner;
+        LinearLayout bottomBanner2 = (LinearLayout) ViewBindings.findChildViewById(rootView, i2);
         if (bottomBanner2 != null) {
-            i2 = Ids.nav_host_fragment_radar_content;
-            FragmentContainerView navHostFragmentRadarContent2 = (FragmentContainerView) a_2.a(rootView, i2);
+            i2 = R.id.nav_host_fragment_radar_content;
+            FragmentContainerView navHostFragmentRadarContent2 = (FragmentContainerView) ViewBindings.findChildViewById(rootView, i2);
             if (navHostFragmentRadarContent2 != null) {
-                i2 = Ids.topBanner;
-                LinearLayout topBanner2 = (LinearLayout) a_2.a(rootView, i2);
+                i2 = R.id.topBanner;
+                LinearLayout topBanner2 = (LinearLayout) ViewBindings.findChildViewById(rootView, i2);
                 if (topBanner2 != null) {
                     // Throws ClassCastException if the inflated root is not a LinearLayout.
                     return new RadarActivityBinding((LinearLayout) rootView, bottomBanner2, navHostFragmentRadarContent2, topBanner2);

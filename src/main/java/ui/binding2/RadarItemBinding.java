@@ -6,10 +6,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import t8.a_2;
+import androidx.viewbinding.ViewBindings;
 
-import radar.Ids;
-import radar.Layouts;
+import com.norvedex.android.trafficradarapp.R;
 
 /**
  * Two required TextViews; container is the root itself.
@@ -35,7 +34,7 @@ public final class RadarItemBinding {
      * Parent may be null only when attachToParent is false.
      */
     public static RadarItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root2 = inflater.inflate(Layouts.mn_rdr_radar_item, parent, false);
+        View root2 = inflater.inflate(R.layout.mn_rdr_radar_item, parent, false);
         if (attachToParent) {
             parent.addView(root2);
         }
@@ -47,14 +46,14 @@ public final class RadarItemBinding {
      * was missing.
      */
     public static RadarItemBinding bind(View rootView) {
-        int id = Ids.distanceTV;
-        TextView distanceTV2 = (TextView) a_2.a(rootView, id);
+        int id = R.id.distanceTV;
+        TextView distanceTV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (distanceTV2 != null) {
             // The root doubles as container, so both fields refer to one view; a root that is not
             // a RelativeLayout throws ClassCastException.
             RelativeLayout container2 = (RelativeLayout) rootView;
-            id = Ids.radarNumberTV;
-            TextView radarNumberTV2 = (TextView) a_2.a(rootView, id);
+            id = R.id.radarNumberTV;
+            TextView radarNumberTV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (radarNumberTV2 != null) {
                 return new RadarItemBinding(container2, distanceTV2, container2, radarNumberTV2);
             }

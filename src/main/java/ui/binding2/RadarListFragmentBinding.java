@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import t8.a_2;
+import androidx.viewbinding.ViewBindings;
 
-import radar.Ids;
-import radar.Layouts;
+import com.norvedex.android.trafficradarapp.R;
 
 /**
  * All thirteen child views are required; the binding never holds a null field.
@@ -67,7 +66,7 @@ public final class RadarListFragmentBinding {
      * called afterwards.
      */
     public static RadarListFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root2 = inflater.inflate(Layouts.mn_rdr_fragment_radar_list, parent, false);
+        View root2 = inflater.inflate(R.layout.mn_rdr_fragment_radar_list, parent, false);
         if (attachToParent) {
             parent.addView(root2);
         }
@@ -77,47 +76,47 @@ public final class RadarListFragmentBinding {
     public static RadarListFragmentBinding bind(View rootView) {
         // id is reassigned before every lookup, so the exception reports the first view found
         // missing; later ones are not checked.
-        int id = Ids.finishTrip;
-        TextView finishTrip2 = (TextView) a_2.a(rootView, id);
+        int id = R.id.finishTrip;
+        TextView finishTrip2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (finishTrip2 != null) {
-            id = Ids.firstRadar;
-            LinearLayout firstRadar2 = (LinearLayout) a_2.a(rootView, id);
+            id = R.id.firstRadar;
+            LinearLayout firstRadar2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstRadar2 != null) {
-                id = Ids.firstRadarDistance;
-                TextView firstRadarDistance2 = (TextView) a_2.a(rootView, id);
+                id = R.id.firstRadarDistance;
+                TextView firstRadarDistance2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (firstRadarDistance2 != null) {
-                    id = Ids.icBack;
-                    ImageView icBack2 = (ImageView) a_2.a(rootView, id);
+                    id = R.id.icBack;
+                    ImageView icBack2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (icBack2 != null) {
                         // icHud and icSettings are cast to TextView; if the layout declares
                         // another type, ClassCastException is thrown instead of the missing-view
                         // error.
-                        id = Ids.icHud;
-                        TextView icHud2 = (TextView) a_2.a(rootView, id);
+                        id = R.id.icHud;
+                        TextView icHud2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (icHud2 != null) {
-                            id = Ids.icSettings;
-                            TextView icSettings2 = (TextView) a_2.a(rootView, id);
+                            id = R.id.icSettings;
+                            TextView icSettings2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (icSettings2 != null) {
-                                id = Ids.radarDetector;
-                                TextView radarDetector2 = (TextView) a_2.a(rootView, id);
+                                id = R.id.radarDetector;
+                                TextView radarDetector2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (radarDetector2 != null) {
-                                    id = Ids.radarListRecyclerView;
-                                    RecyclerView radarListRecyclerView2 = (RecyclerView) a_2.a(rootView, id);
+                                    id = R.id.radarListRecyclerView;
+                                    RecyclerView radarListRecyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                     if (radarListRecyclerView2 != null) {
-                                        id = Ids.speedLimitTV;
-                                        TextView speedLimitTV2 = (TextView) a_2.a(rootView, id);
+                                        id = R.id.speedLimitTV;
+                                        TextView speedLimitTV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (speedLimitTV2 != null) {
-                                            id = Ids.speedTV;
-                                            TextView speedTV2 = (TextView) a_2.a(rootView, id);
+                                            id = R.id.speedTV;
+                                            TextView speedTV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (speedTV2 != null) {
-                                                id = Ids.speedUnitTv;
-                                                TextView speedUnitTv2 = (TextView) a_2.a(rootView, id);
+                                                id = R.id.speedUnitTv;
+                                                TextView speedUnitTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (speedUnitTv2 != null) {
-                                                    id = Ids.topBar;
-                                                    RelativeLayout topBar2 = (RelativeLayout) a_2.a(rootView, id);
+                                                    id = R.id.topBar;
+                                                    RelativeLayout topBar2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (topBar2 != null) {
-                                                        id = Ids.yourSpeed;
-                                                        TextView yourSpeed2 = (TextView) a_2.a(rootView, id);
+                                                        id = R.id.yourSpeed;
+                                                        TextView yourSpeed2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (yourSpeed2 != null) {
                                                             // The root must be a RelativeLayout, or this cast
                                                             // throws.

@@ -18,10 +18,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.PermissionRequester
 import ui.binding2.HudActivityBinding
-import model.Radar
-import res.Ids
-import res.Layouts
-import res.Strings
+import app.radar2.RadarPoi as Radar
+import com.norvedex.android.trafficradarapp.R.id as Ids
+import com.norvedex.android.trafficradarapp.R.layout as Layouts
+import com.norvedex.android.trafficradarapp.R.string as Strings
 import java.util.Locale
 
 class HUDActivity : AppCompatActivity() {
@@ -66,12 +66,12 @@ class HUDActivity : AppCompatActivity() {
     //<editor-fold desc="Permissions">
     private fun requestLocationPermissions() {
         PermissionRequester.requestPermissionsWithListener(
-            permissions = listOf(
+            permissionList = listOf(
                 android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
             ),
-            showSystemDialog = true,
-            rationaleTextRes = Strings.qw_cmn_default_permission_denied_msg,
+            showMsgDialog = true,
+            msgDialogId = Strings.qw_cmn_default_permission_denied_msg,
             listener = object : PermissionRequester.PermissionListener {
                 override fun onGranted() {
                     checkGpsEnabled()
@@ -151,13 +151,13 @@ class HUDActivity : AppCompatActivity() {
         override fun onServiceConnected(className: ComponentName, binder: IBinder) {
             val localBinder = binder as RadarService.LocalBinder
             mService = localBinder.getService()
-            mService.setListener(object : RadarService.RadarServiceListener {
+            mService.setRadarServiceListener(object : RadarService.RadarServiceListener {
 
                 override fun onRadarsUpdated(radarList: List<Radar>) {
                     // The first entry is shown as the nearest radar, so the list must not be
                     // empty.
                     val nearestRadar = radarList[0]
-                    binding.radarSpeedLimit.text = nearestRadar.speedLimit.toString()
+                    binding.radarSpeedLimit.text = nearestRadar.speed.toString()
                     val distanceToNearestRadar =
                         nearestRadar.distance.toFloat() / 1000
                     binding.distanceToRadar.text =

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import ui.binding2.HomeFragmentBinding
-import res.Ids
+import com.norvedex.android.trafficradarapp.R.id as Ids
 
 class HomeFragment : Fragment() {
     private lateinit var binding: HomeFragmentBinding

@@ -20,10 +20,9 @@ import app.ads.ActivityUtils
 import app.ads.AdRules
 import app.ads.AdStyle
 import app.ads.PermissionRequester
-import prompt.AppPrompt
-import res.Ids
-import res.Layouts
-import res.Strings
+import com.norvedex.android.trafficradarapp.R.id as Ids
+import com.norvedex.android.trafficradarapp.R.layout as Layouts
+import com.norvedex.android.trafficradarapp.R.string as Strings
 import ui.binding2.RadarActivityBinding
 
 class RadarActivity : AppCompatActivity() {
@@ -78,7 +77,7 @@ class RadarActivity : AppCompatActivity() {
         // the first destination, gone on the second and visible on the third. When ads are not
         // allowed it is gone and the flag resets to false.
         navController.addOnDestinationChangedListener { _, _, _ ->
-            showBottomBanner = !showBottomBanner && AdRules.canShowAds()
+            showBottomBanner = !showBottomBanner && AdRules.isAdsEnabled()
 
             // Show home banner ad
             binding.bottomBanner.visibility = (if (!showBottomBanner) View.GONE else View.VISIBLE)
@@ -152,26 +151,26 @@ class RadarActivity : AppCompatActivity() {
     private fun initNavigation() {
         // Interstitials start loading here, before checkGpsThen asks for one to be shown.
         val inters = RadarModule.requireInstance().interstitials
-        inters.load(this)
+        inters.getLoader(this)
         setupAds()
     }
 
     fun requestPermissionsThen(cb: () -> Unit) {
         // cb runs on every prompt result; the three callback arguments are ignored.
-        AppPrompt.create(this, callback = { _, _, _ ->
-            cb.invoke()
-        }).show("Tikimap", 10, 7)
+        // The rate prompt, app.rate.RateDialogLauncher.forActivity(this) { _, _, _ -> cb() }
+        // .maybeShowRate("Tikimap", 10, 7), joins here when the rate dialog (issue 5) is in the build.
+        cb.invoke()
 
     }
 
     private fun requestLocationPermissions() {
         PermissionRequester.requestPermissionsWithListener(
-            permissions = listOf(
+            permissionList = listOf(
                 android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
             ),
-            showSystemDialog = true,
-            rationaleTextRes = Strings.qw_cmn_default_permission_denied_msg,
+            showMsgDialog = true,
+            msgDialogId = Strings.qw_cmn_default_permission_denied_msg,
             listener = object : PermissionRequester.PermissionListener {
                 override fun onGranted() {
                     checkLocationEnabled()

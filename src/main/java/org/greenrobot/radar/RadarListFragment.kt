@@ -1,16 +1,16 @@
 package org.greenrobot.radar
 
-import radarui.Colors
-import radarui.Fonts
-import radarui.Ids
-import radarui.Layouts
+import com.norvedex.android.trafficradarapp.R.color as Colors
+import com.norvedex.android.trafficradarapp.R.font as Fonts
+import com.norvedex.android.trafficradarapp.R.id as Ids
+import com.norvedex.android.trafficradarapp.R.layout as Layouts
 import radarui.RadarAdapter
-import radarui.Raws
+import com.norvedex.android.trafficradarapp.R.raw as Raws
 import radarui.SoundPreferences
-import radarui.Strings
-import radarmodel.RadarItem
+import com.norvedex.android.trafficradarapp.R.string as Strings
+import app.radar2.RadarPoi as RadarItem
 import radarmodel.RadarViewModel
-import radarbinding.FragmentRadarListBinding
+import ui.binding2.RadarListFragmentBinding as FragmentRadarListBinding
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -31,7 +31,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import typefaces.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 
 class RadarListFragment : Fragment() {
 
@@ -74,41 +74,41 @@ class RadarListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.backButton.setOnClickListener {
-            findNavController().K()
+        binding.icBack.setOnClickListener {
+            findNavController().popBackStack()
         }
         val activity = getActivity() as RadarActivity
-        binding.closeButton.setOnClickListener {
-            activity.prepareAction {
-                activity.performAction {
-                    findNavController().K()
+        binding.finishTrip.setOnClickListener {
+            activity.checkGpsThen {
+                activity.requestPermissionsThen {
+                    findNavController().popBackStack()
                 }
             }
         }
-        binding.settingsButton.setOnClickListener {
+        binding.icSettings.setOnClickListener {
             showSettingsDialog()
         }
 
-        binding.launchButton.setOnClickListener {
-            activity.prepareAction {
-                activity.performAction {
+        binding.icHud.setOnClickListener {
+            activity.checkGpsThen {
+                activity.requestPermissionsThen {
                     // unit code: 1 = kilometers, 2 = miles
                     val unit = when (distanceUnit) {
                         DistanceUnit.MILE -> 2
                         DistanceUnit.KILOMETER -> 1
                     }
-                    RadarLauncher.start(requireContext(), unit)
+                    RadarModule.openHud(requireContext(), unit)
                 }
             }
         }
 
         // A single-span staggered grid lays items out as a vertical list.
         val layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-        binding.radarRecyclerView.layoutManager = layoutManager
+        binding.radarListRecyclerView.layoutManager = layoutManager
 
         radarAdapter = RadarAdapter()
 
-        binding.radarRecyclerView.adapter = radarAdapter
+        binding.radarListRecyclerView.adapter = radarAdapter
     }
 
     override fun onStart() {
@@ -125,9 +125,9 @@ class RadarListFragment : Fragment() {
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
-            val binder = service as RadarService.RadarBinder
+            val binder = service as RadarService.LocalBinder
             this@RadarListFragment.mService = binder.getService()
-            this@RadarListFragment.mService.setRadarListener(RadarUpdateListener(this@RadarListFragment))
+            this@RadarListFragment.mService.setRadarServiceListener(RadarUpdateListener(this@RadarListFragment))
             serviceBound = true
         }
 
@@ -136,7 +136,7 @@ class RadarListFragment : Fragment() {
         }
 
         inner class RadarUpdateListener(private val fragment: RadarListFragment) :
-            RadarService.RadarListener {
+            RadarService.RadarServiceListener {
 
             override fun onLocationChanged(location: Location) {
                 fragment.updateSpeedText(location.speed)
@@ -148,14 +148,14 @@ class RadarListFragment : Fragment() {
              * items give the header item 0 and the adapter 4. An empty list leaves every view
              * unchanged.
              */
-            override fun onRadarListUpdated(radarList: MutableList<RadarItem>) {
+            override fun onRadarsUpdated(radarList: List<RadarItem>) {
 
                 if (radarList.isNotEmpty()) {
 
                     val cRadar = radarList[0]
 
                     fragment.radarAdapter.updateRadars(radarList.subList(1, radarList.size))
-                    fragment.binding.distanceText.text = cRadar.distance.toString()
+                    fragment.binding.firstRadarDistance.text = cRadar.distance.toString()
                     fragment.updateLimitText(cRadar.speed.toInt())
 
                     // The alert starts on each update while the distance stays below 600 and sound
@@ -235,16 +235,17 @@ class RadarListFragment : Fragment() {
             DistanceUnit.MILE -> limit * 0.62137f  // KM thi MI
             DistanceUnit.KILOMETER -> limit.toFloat()
         }
-        binding.limitText.text = converted.toInt().toString()
+        binding.speedLimitTV.text = converted.toInt().toString()
     }
 
     private fun updateSpeedText(speed: Float) {
+        currentSpeed = speed
         val converted = when (distanceUnit) {
             // Location speed is in m/s, e.g. 10 m/s shows 22 mph or 36 km/h, truncated.
             DistanceUnit.MILE -> speed * 2.237f
             DistanceUnit.KILOMETER -> speed * 3.6f
         }
-        binding.speedText.text = converted.toInt().toString()
+        binding.speedTV.text = converted.toInt().toString()
     }
 
     private fun highlightUnitOption(textView1: TextView?, textView2: TextView?) {
@@ -257,13 +258,13 @@ class RadarListFragment : Fragment() {
         active?.apply {
             setTextColor(ContextCompat.getColor(requireContext(), Colors.mn_rdr_green))
             textSize = 15f
-            typeface = TypefaceLoader.getFont(requireContext(), Fonts.mn_font_semibold)
+            typeface = ResourcesCompat.getFont(requireContext(), Fonts.mn_font_semibold)
         }
 
         inactive?.apply {
             setTextColor(ContextCompat.getColor(requireContext(), Colors.mn_rdr_radar_item))
             textSize = 13f
-            typeface = TypefaceLoader.getFont(requireContext(), Fonts.mn_font_medium)
+            typeface = ResourcesCompat.getFont(requireContext(), Fonts.mn_font_medium)
         }
 
     }
@@ -274,9 +275,9 @@ class RadarListFragment : Fragment() {
             DistanceUnit.KILOMETER -> getString(Strings.mn_rdr_kmh) to currentSpeed * 3.6f
         }
 
-        binding.unitText.text = label
+        binding.speedUnitTv.text = label
         // Two decimals in the default locale's format, until the next location update replaces it
         // with a whole number.
-        binding.speedText.text = String.format("%.2f", converted)
+        binding.speedTV.text = String.format("%.2f", converted)
     }
 }

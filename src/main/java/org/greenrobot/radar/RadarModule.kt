@@ -32,6 +32,11 @@ class RadarModule private constructor(
         fun requireInstance(): RadarModule =
             instance ?: throw IllegalStateException("RadarMapModule is not configured")
 
+        /** Opens the radar start screen (the home's radar button). */
+        fun open(context: Context) {
+            context.startActivity(Intent(context, RadarActivity::class.java))
+        }
+
         fun openHud(context: Context, metricType: Int?, ) {
             val intent = Intent(context, HUDActivity::class.java)
             // A null metricType is still put under METRIC_TYPE.

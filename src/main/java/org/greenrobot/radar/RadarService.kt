@@ -6,18 +6,18 @@ import android.content.Intent
 import android.location.Location
 import android.os.Binder
 import android.os.IBinder
-import common.requestPermissionsWithMessage
-import data.Radar
-import locator.LocationService
-import locatorconfig.LocationPriority
-import repository.RadarRepositoryProvider
+import app.ads.PermissionRequester
+import app.radar2.RadarPoi as Radar
+import io.nlopez.smartlocation.SmartLocation
+import io.nlopez.smartlocation.location.config.LocationParams
+import org.greenrobot.radar.database.RadarDatabase
 import kotlin.math.atan2
 
 class RadarService : Service() {
     private val binder = LocalBinder()
 
     interface RadarServiceListener {
-        fun onRadarsUpdated(radars: List<Radar?>?)
+        fun onRadarsUpdated(radars: List<Radar>)
         fun onLocationChanged(location: Location)
     }
 
@@ -43,7 +43,7 @@ class RadarService : Service() {
     }
 
     fun requestLocationPermissions() {
-        requestPermissionsWithMessage(
+        PermissionRequester.requestPermissionsWithMessage(
             listOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
@@ -52,11 +52,11 @@ class RadarService : Service() {
     }
 
     private fun requestLocation(service: RadarService) {
-        LocationService
+        SmartLocation
             .with(service)
             .location()
-            .config(LocationPriority.HIGH_ACCURACY)
-            .once()
+            .config(LocationParams.NAVIGATION)
+            .oneFix()
             .start { location: Location -> onLocationReceived(service, location) }
     }
 
@@ -82,7 +82,7 @@ class RadarService : Service() {
         // Does nothing before the first fix arrives.
         if (lastLocation != null) {
             val nearestRadars: List<Radar> =
-                RadarRepositoryProvider.instance.getRepository(this).getNearestRadars(
+                RadarDatabase.getInstance(this).getPoiDao().findNearby(
                     lastLocation!!.latitude,
                     lastLocation!!.longitude
                 )
@@ -150,7 +150,7 @@ class RadarService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         // Stops location updates when the service is destroyed.
-        LocationService
+        SmartLocation
             .with(this)
             .location()
             .stop()
