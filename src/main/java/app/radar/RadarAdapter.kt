@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.radar2.RadarPoi
-import app.res4.RadarResources
+import com.norvedex.android.trafficradarapp.R.string as RadarResources
 import app.ui.binding.RadarItemBinding
 import java.util.Locale
 
@@ -52,7 +52,7 @@ class RadarAdapter(
 		val context = holder.itemView.context
 
 		// The loading text shows until the geocoder result replaces it.
-		holder.binding.radarAddressDetailText.setText(RadarResources.mn_rm_loading_address)
+		holder.binding.radarAdressDetailTv.setText(RadarResources.mn_rm_loading_address)
 
 		val geocoder = Geocoder(context)
 		try {
@@ -71,22 +71,22 @@ class RadarAdapter(
 
 		} catch (e: Exception) {
 			Log.e("RadarMap", "Error during geocoding", e)
-			holder.binding.radarAddressDetailText.setText(RadarResources.mn_rm_error_loading_address)
+			holder.binding.radarAdressDetailTv.setText(RadarResources.mn_rm_error_loading_address)
 		}
 
 		// Set distance text
-		holder.binding.distanceText.setText(String.format(Locale.getDefault(), "%.2f", distanceKm))
+		holder.binding.distanceTV.setText(String.format(Locale.getDefault(), "%.2f", distanceKm))
 
 		// Show or hide lock overlay
 		holder.binding.lockedOverlay.visibility = if (isLocked) View.VISIBLE else View.GONE
 
 		// Handle click event
-		holder.binding.container.setOnClickListener { onItemClicked(position, it) }
+		holder.binding.root.setOnClickListener { onItemClicked(position, it) }
 	}
 
 	private fun showAddress(holder: RadarViewHolder, address: String, isLocked: Boolean) {
 		if (isLocked) {
-			holder.binding.radarAddressDetailText.visibility = View.GONE
+			holder.binding.radarAdressDetailTv.visibility = View.GONE
 			holder.binding.lockedAddressPlaceholder.visibility = View.VISIBLE
 			// Each non-space character is masked as "x", so word lengths stay visible. For
 			// example, "12 Rue" becomes "xx xxx". An empty address falls back to the generic
@@ -96,10 +96,10 @@ class RadarAdapter(
 			    holder.itemView.context.getString(RadarResources.mn_rm_placeholder_locked_address)
 			holder.binding.lockedAddressPlaceholder.setText(placeholderText)
 		} else {
-			holder.binding.radarAddressDetailText.visibility = View.VISIBLE
+			holder.binding.radarAdressDetailTv.visibility = View.VISIBLE
 			holder.binding.lockedAddressPlaceholder.visibility = View.GONE
 
-			holder.binding.radarAddressDetailText.text = address
+			holder.binding.radarAdressDetailTv.text = address
 		}
 	}
 

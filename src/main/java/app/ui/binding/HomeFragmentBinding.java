@@ -15,10 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.greenrobot.tikimaplibre.TikiMapLibreView;
 
-import app.res4.Id;
-import app.res4.Layout;
+import com.norvedex.android.trafficradarapp.R;
 import gpsinfo.GpsInfoBinding;
-import t8.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the home fragment layout, with a nested GpsInfoBinding for the
@@ -138,7 +137,7 @@ public final class HomeFragmentBinding {
   @NonNull
   public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layout.mn_rm_fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.mn_rm_fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -152,10 +151,10 @@ public final class HomeFragmentBinding {
     // Lookup order decides which missing child is reported. Reordering these blocks changes only
     // the error message, not the result on success.
     missingId: {
-      id = Id.bottom_gps_info;
+      id = R.id.bottom_gps_info;
       // Fetched as a plain View because it is wrapped in its own binding class rather than stored
       // directly.
-      View bottomGpsInfo = a_2.a(rootView, id);
+      View bottomGpsInfo = ViewBindings.findChildViewById(rootView, id);
       if (bottomGpsInfo == null) {
         break missingId;
       }
@@ -163,26 +162,26 @@ public final class HomeFragmentBinding {
       // error for the children below.
       GpsInfoBinding binding_bottomGpsInfo = GpsInfoBinding.bind(bottomGpsInfo);
 
-      id = Id.findRadarsTv;
-      TextView findRadarsTv = (TextView) a_2.a(rootView, id);
+      id = R.id.findRadarsTv;
+      TextView findRadarsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (findRadarsTv == null) {
         break missingId;
       }
 
-      id = Id.fragmentContainerUpdate;
-      FragmentContainerView fragmentContainerUpdate = (FragmentContainerView) a_2.a(rootView, id);
+      id = R.id.fragmentContainerUpdate;
+      FragmentContainerView fragmentContainerUpdate = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerUpdate == null) {
         break missingId;
       }
 
-      id = Id.icArrowBack;
-      ImageView icArrowBack = (ImageView) a_2.a(rootView, id);
+      id = R.id.icArrowBack;
+      ImageView icArrowBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icArrowBack == null) {
         break missingId;
       }
 
-      id = Id.icShowInfos;
-      ImageView icShowInfos = (ImageView) a_2.a(rootView, id);
+      id = R.id.icShowInfos;
+      ImageView icShowInfos = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icShowInfos == null) {
         break missingId;
       }
@@ -191,94 +190,94 @@ public final class HomeFragmentBinding {
       // missing-view error and is the same object as rootView.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = Id.loadingLayout;
-      LinearLayout loadingLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.loadingLayout;
+      LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = Id.map;
+      id = R.id.map;
       // A view with this ID that is not a TikiMapLibreView throws ClassCastException instead of
       // the missing-view error.
-      TikiMapLibreView map = (TikiMapLibreView) a_2.a(rootView, id);
+      TikiMapLibreView map = (TikiMapLibreView) ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = Id.pinLocationButton;
-      ImageView pinLocationButton = (ImageView) a_2.a(rootView, id);
+      id = R.id.pinLocationButton;
+      ImageView pinLocationButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pinLocationButton == null) {
         break missingId;
       }
 
-      id = Id.radarListRecyclerView;
-      RecyclerView radarListRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      id = R.id.radarListRecyclerView;
+      RecyclerView radarListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (radarListRecyclerView == null) {
         break missingId;
       }
 
-      id = Id.radarsLL;
-      LinearLayout radarsLL = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.radarsLL;
+      LinearLayout radarsLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarsLL == null) {
         break missingId;
       }
 
-      id = Id.radarsLLCollapseBtn;
-      ImageView radarsLLCollapseBtn = (ImageView) a_2.a(rootView, id);
+      id = R.id.radarsLLCollapseBtn;
+      ImageView radarsLLCollapseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (radarsLLCollapseBtn == null) {
         break missingId;
       }
 
-      id = Id.speedLayout;
-      ConstraintLayout speedLayout = (ConstraintLayout) a_2.a(rootView, id);
+      id = R.id.speedLayout;
+      ConstraintLayout speedLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (speedLayout == null) {
         break missingId;
       }
 
-      id = Id.speedLimitLL;
-      LinearLayout speedLimitLL = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.speedLimitLL;
+      LinearLayout speedLimitLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (speedLimitLL == null) {
         break missingId;
       }
 
-      id = Id.speedLimitTv;
-      TextView speedLimitTv = (TextView) a_2.a(rootView, id);
+      id = R.id.speedLimitTv;
+      TextView speedLimitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedLimitTv == null) {
         break missingId;
       }
 
-      id = Id.textView;
-      TextView textView = (TextView) a_2.a(rootView, id);
+      id = R.id.textView;
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = Id.topBar;
-      LinearLayout topBar = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.topBar;
+      LinearLayout topBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = Id.yourSpeedLL;
-      LinearLayout yourSpeedLL = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.yourSpeedLL;
+      LinearLayout yourSpeedLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (yourSpeedLL == null) {
         break missingId;
       }
 
-      id = Id.yourSpeedTv;
-      TextView yourSpeedTv = (TextView) a_2.a(rootView, id);
+      id = R.id.yourSpeedTv;
+      TextView yourSpeedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yourSpeedTv == null) {
         break missingId;
       }
 
-      id = Id.zoomInButton;
-      ImageView zoomInButton = (ImageView) a_2.a(rootView, id);
+      id = R.id.zoomInButton;
+      ImageView zoomInButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zoomInButton == null) {
         break missingId;
       }
 
-      id = Id.zoomOutButton;
-      ImageView zoomOutButton = (ImageView) a_2.a(rootView, id);
+      id = R.id.zoomOutButton;
+      ImageView zoomOutButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zoomOutButton == null) {
         break missingId;
       }

@@ -16,10 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.greenrobot.qwerty.common.blur.TikiBlurView;
 import org.greenrobot.tikimaplibre.TikiMapLibreView;
 
-import app.res4.Id;
-import app.res4.Layout;
+import com.norvedex.android.trafficradarapp.R;
 import gpsinfo.GpsInfoBinding;
-import t8.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Mortys home fragment layout, which has a ConstraintLayout root. Unlike
@@ -141,7 +140,7 @@ public final class MortysHomeFragmentBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so the inflated view is returned rather than parent. Parent only
     // supplies layout params.
-    View root = inflater.inflate(Layout.mn_rm_fragment_mortys_home, parent, false);
+    View root = inflater.inflate(R.layout.mn_rm_fragment_mortys_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -155,16 +154,16 @@ public final class MortysHomeFragmentBinding {
     // The blur view is checked first, so it is the one reported even when other children are also
     // missing.
     missingId: {
-      id = Id.backgroundBlurView;
-      TikiBlurView backgroundBlurView = (TikiBlurView) a_2.a(rootView, id);
+      id = R.id.backgroundBlurView;
+      TikiBlurView backgroundBlurView = (TikiBlurView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundBlurView == null) {
         break missingId;
       }
 
-      id = Id.bottom_gps_info;
+      id = R.id.bottom_gps_info;
       // Fetched as a plain View and handed to GpsInfoBinding.bind, so only non-null is checked
       // here, not the type.
-      View bottomGpsInfo = a_2.a(rootView, id);
+      View bottomGpsInfo = ViewBindings.findChildViewById(rootView, id);
       if (bottomGpsInfo == null) {
         break missingId;
       }
@@ -172,118 +171,118 @@ public final class MortysHomeFragmentBinding {
       // later children such as fragmentContainerUpdate.
       GpsInfoBinding binding_bottomGpsInfo = GpsInfoBinding.bind(bottomGpsInfo);
 
-      id = Id.fragmentContainerUpdate;
-      FragmentContainerView fragmentContainerUpdate = (FragmentContainerView) a_2.a(rootView, id);
+      id = R.id.fragmentContainerUpdate;
+      FragmentContainerView fragmentContainerUpdate = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerUpdate == null) {
         break missingId;
       }
 
-      id = Id.icBackIv;
-      ImageView icBackIv = (ImageView) a_2.a(rootView, id);
+      id = R.id.icBackIv;
+      ImageView icBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBackIv == null) {
         break missingId;
       }
 
-      id = Id.llRadarWrapper;
-      LinearLayout llRadarWrapper = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.llRadarWrapper;
+      LinearLayout llRadarWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRadarWrapper == null) {
         break missingId;
       }
 
-      id = Id.llTopBar;
-      LinearLayout llTopBar = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.llTopBar;
+      LinearLayout llTopBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopBar == null) {
         break missingId;
       }
 
-      id = Id.loadingLayout;
-      LinearLayout loadingLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.loadingLayout;
+      LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = Id.map;
+      id = R.id.map;
       // A view with this ID that is not a TikiMapLibreView causes ClassCastException rather than
       // the missing-view error.
-      TikiMapLibreView map = (TikiMapLibreView) a_2.a(rootView, id);
+      TikiMapLibreView map = (TikiMapLibreView) ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = Id.pinLocationButton;
-      ImageView pinLocationButton = (ImageView) a_2.a(rootView, id);
+      id = R.id.pinLocationButton;
+      ImageView pinLocationButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pinLocationButton == null) {
         break missingId;
       }
 
-      id = Id.radarListRecyclerView;
-      RecyclerView radarListRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      id = R.id.radarListRecyclerView;
+      RecyclerView radarListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (radarListRecyclerView == null) {
         break missingId;
       }
 
-      id = Id.radarsLL;
-      LinearLayout radarsLL = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.radarsLL;
+      LinearLayout radarsLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarsLL == null) {
         break missingId;
       }
 
-      id = Id.radarsLLCollapseBtn;
-      ImageView radarsLLCollapseBtn = (ImageView) a_2.a(rootView, id);
+      id = R.id.radarsLLCollapseBtn;
+      ImageView radarsLLCollapseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (radarsLLCollapseBtn == null) {
         break missingId;
       }
 
-      id = Id.soundButton;
-      ImageView soundButton = (ImageView) a_2.a(rootView, id);
+      id = R.id.soundButton;
+      ImageView soundButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (soundButton == null) {
         break missingId;
       }
 
-      id = Id.speedDescTv;
-      TextView speedDescTv = (TextView) a_2.a(rootView, id);
+      id = R.id.speedDescTv;
+      TextView speedDescTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedDescTv == null) {
         break missingId;
       }
 
-      id = Id.speedLimitBg;
-      ImageView speedLimitBg = (ImageView) a_2.a(rootView, id);
+      id = R.id.speedLimitBg;
+      ImageView speedLimitBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (speedLimitBg == null) {
         break missingId;
       }
 
-      id = Id.speedLimitTv;
-      TextView speedLimitTv = (TextView) a_2.a(rootView, id);
+      id = R.id.speedLimitTv;
+      TextView speedLimitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedLimitTv == null) {
         break missingId;
       }
 
-      id = Id.textView;
-      TextView textView = (TextView) a_2.a(rootView, id);
+      id = R.id.textView;
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = Id.yourSpeedBg;
-      ImageView yourSpeedBg = (ImageView) a_2.a(rootView, id);
+      id = R.id.yourSpeedBg;
+      ImageView yourSpeedBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (yourSpeedBg == null) {
         break missingId;
       }
 
-      id = Id.yourSpeedTv;
-      TextView yourSpeedTv = (TextView) a_2.a(rootView, id);
+      id = R.id.yourSpeedTv;
+      TextView yourSpeedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yourSpeedTv == null) {
         break missingId;
       }
 
-      id = Id.zoomInButton;
-      ImageView zoomInButton = (ImageView) a_2.a(rootView, id);
+      id = R.id.zoomInButton;
+      ImageView zoomInButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zoomInButton == null) {
         break missingId;
       }
 
-      id = Id.zoomOutButton;
-      ImageView zoomOutButton = (ImageView) a_2.a(rootView, id);
+      id = R.id.zoomOutButton;
+      ImageView zoomOutButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zoomOutButton == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res4.Id;
-import app.res4.Layout;
-import t8.a_2;
+import com.norvedex.android.trafficradarapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a radar list item. root and rootView are the same ConstraintLayout.
@@ -63,7 +62,7 @@ public final class RadarItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so the item view itself is returned. parent must be non-null if
     // attachToParent is true.
-    View root = inflater.inflate(Layout.mn_rm_radar_item, parent, false);
+    View root = inflater.inflate(R.layout.mn_rm_radar_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,34 +74,34 @@ public final class RadarItemBinding {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = Id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = Id.distanceTV;
-      TextView distanceTV = (TextView) a_2.a(rootView, id);
+      id = R.id.distanceTV;
+      TextView distanceTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distanceTV == null) {
         break missingId;
       }
 
-      id = Id.lockedAddressPlaceholder;
-      TextView lockedAddressPlaceholder = (TextView) a_2.a(rootView, id);
+      id = R.id.lockedAddressPlaceholder;
+      TextView lockedAddressPlaceholder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lockedAddressPlaceholder == null) {
         break missingId;
       }
 
       // lockedOverlay must be a FrameLayout. A different view type under this ID throws
       // ClassCastException.
-      id = Id.lockedOverlay;
-      FrameLayout lockedOverlay = (FrameLayout) a_2.a(rootView, id);
+      id = R.id.lockedOverlay;
+      FrameLayout lockedOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lockedOverlay == null) {
         break missingId;
       }
 
-      id = Id.radarAdressDetailTv;
-      TextView radarAdressDetailTv = (TextView) a_2.a(rootView, id);
+      id = R.id.radarAdressDetailTv;
+      TextView radarAdressDetailTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarAdressDetailTv == null) {
         break missingId;
       }

@@ -8,9 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res4.Id;
-import app.res4.Layout;
-import t8.a_2;
+import com.norvedex.android.trafficradarapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the radar map layout. Fields are set once by bind and are never null.
@@ -45,7 +44,7 @@ public final class RadarMapActivityBinding {
   @NonNull
   public static RadarMapActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layout.mn_rm_activity_radar_map, parent, false);
+    View root = inflater.inflate(R.layout.mn_rm_activity_radar_map, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,8 +56,8 @@ public final class RadarMapActivityBinding {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = Id.llBottomAdContainer;
-      LinearLayout llBottomAdContainer = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.llBottomAdContainer;
+      LinearLayout llBottomAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomAdContainer == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res4.Id;
-import app.res4.Layout;
-import t8.a_2;
+import com.norvedex.android.trafficradarapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the rewarded ad dialog layout. A successfully built instance has
@@ -95,7 +94,7 @@ public final class RewardedAdDialogBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so this returns the inflated view rather than parent, which is
     // what bind needs as its root. Attaching happens by hand below.
-    View root = inflater.inflate(Layout.mn_rm_dialog_rewarded_ad, parent, false);
+    View root = inflater.inflate(R.layout.mn_rm_dialog_rewarded_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,76 +108,76 @@ public final class RewardedAdDialogBinding {
     // id always holds the ID tried last, so after a break it names the first missing view in
     // lookup order.
     missingId: {
-      id = Id.btnGoPro;
+      id = R.id.btnGoPro;
       // A view with this ID but of another type makes the cast throw ClassCastException, not the
       // missing-view error.
-      LinearLayout btnGoPro = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout btnGoPro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnGoPro == null) {
         break missingId;
       }
 
-      id = Id.btnWatchAd;
-      LinearLayout btnWatchAd = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.btnWatchAd;
+      LinearLayout btnWatchAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnWatchAd == null) {
         break missingId;
       }
 
-      id = Id.cardContainer;
-      CardView cardContainer = (CardView) a_2.a(rootView, id);
+      id = R.id.cardContainer;
+      CardView cardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
-      id = Id.imgHeader;
-      ImageView imgHeader = (ImageView) a_2.a(rootView, id);
+      id = R.id.imgHeader;
+      ImageView imgHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
 
-      id = Id.ivClose;
-      ImageView ivClose = (ImageView) a_2.a(rootView, id);
+      id = R.id.ivClose;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = Id.ivProIcon;
-      ImageView ivProIcon = (ImageView) a_2.a(rootView, id);
+      id = R.id.ivProIcon;
+      ImageView ivProIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProIcon == null) {
         break missingId;
       }
 
-      id = Id.ivWatchIcon;
-      ImageView ivWatchIcon = (ImageView) a_2.a(rootView, id);
+      id = R.id.ivWatchIcon;
+      ImageView ivWatchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWatchIcon == null) {
         break missingId;
       }
 
-      id = Id.llButtons;
-      LinearLayout llButtons = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.llButtons;
+      LinearLayout llButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
-      id = Id.tvDescription;
-      TextView tvDescription = (TextView) a_2.a(rootView, id);
+      id = R.id.tvDescription;
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = Id.tvProText;
-      TextView tvProText = (TextView) a_2.a(rootView, id);
+      id = R.id.tvProText;
+      TextView tvProText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProText == null) {
         break missingId;
       }
 
-      id = Id.tvTitle;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = Id.tvWatchText;
-      TextView tvWatchText = (TextView) a_2.a(rootView, id);
+      id = R.id.tvWatchText;
+      TextView tvWatchText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatchText == null) {
         break missingId;
       }

@@ -7,19 +7,19 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import analytics.Analytics
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import app.ads.ActivityUtils
 import app.ads.AdRules
 import app.ads.AdStyle
 import app.ads.InterstitialLoader
 import app.ui.binding.RadarMapActivityBinding
-import events.AnalyticsEvents
-import ui.WindowUtils
+import utils.SystemBarUtils
 
 class RadarMapActivity : AppCompatActivity() {
 
     lateinit var binding: RadarMapActivityBinding
-    lateinit var navigator: InterstitialLoader.Navigator
+    lateinit var navigator: InterstitialLoader.AdHandle
 
     companion object {
 
@@ -42,14 +42,14 @@ class RadarMapActivity : AppCompatActivity() {
     private fun setUpComponents() {
         // Throws if RadarMapModule.init has not run. This must come after setContentView, because
         // the ad setup uses the binding.
-        navigator = RadarMapModule.requireInstance().interstitials.getNavigator(this)
+        navigator = RadarMapModule.requireInstance().interstitials.getLoader(this)
         setUpBottomAd()
         setUpNavController()
     }
 
     private fun configureWindow() {
-        WindowUtils.configureStatusBar(this, true)
-        WindowUtils.configureNavigationBar(this, true)
+        SystemBarUtils.setLightStatusBar(this, true)
+        SystemBarUtils.setLightNavigationBar(this, true)
     }
 
     fun setUpNavController() {
@@ -74,7 +74,7 @@ class RadarMapActivity : AppCompatActivity() {
     ) : OnBackPressedCallback(true) {
 
         override fun handleOnBackPressed() {
-            Analytics.defaultEvents(AnalyticsEvents).logEvent("radar_back", null)
+            Firebase.analytics.logEvent("radar_back", null)
 
             // popBackStack returns false at the start destination. The popup then toggles: a back
             // press shows it, and the next one dismisses it.

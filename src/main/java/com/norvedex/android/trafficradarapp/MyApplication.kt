@@ -3,6 +3,7 @@ package com.norvedex.android.trafficradarapp
 import adjust.AdjustModule
 import android.app.Application
 import org.greenrobot.radar.RadarModule
+import org.greenrobot.radarmap.RadarMapModule
 
 /**
  * The app's Application: starts the ad layer, then configures each feature module with the app's
@@ -18,6 +19,11 @@ class MyApplication : Application() {
 
         // Feature modules, each as it comes into the build.
         RadarModule.init(
+            this,
+            InterstitialAds30s.createShowRequest("all_inters_enabled"),
+            InterstitialAds30s.createNativeRequest("native_all_enabled")
+        )
+        RadarMapModule.init(
             this,
             InterstitialAds30s.createShowRequest("all_inters_enabled"),
             InterstitialAds30s.createNativeRequest("native_all_enabled")

@@ -4,17 +4,19 @@ import android.content.Context;
 
 import app.radar2.PoiRepository;
 
-import b8.a0_2;
-import b8.r_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public abstract class RadarDatabase extends a0_2 {
+public abstract class RadarDatabase extends RoomDatabase {
     public abstract PoiRepository getMapDao();
 
     public static RadarDatabase instance;
 
-    public static final f8.b_2 MIGRATION_2_3 = new f8.b_2(2, 3) {
+    public static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
-        public void b(l8.c_2 database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // Migration from version 2 to 3
         }
     };
@@ -25,16 +27,16 @@ public abstract class RadarDatabase extends a0_2 {
      */
     public static synchronized RadarDatabase getInstance(Context _context) {
         if (instance == null) {
-            instance = r_2.a(
+            instance = Room.databaseBuilder(
                     _context.getApplicationContext(),
                     RadarDatabase.class,
                     "radar_map_module_database"
                     )
-                    .e("database/radar_map_module_database")
-                    .b(MIGRATION_2_3)
-                    .f()
-                    .c()
-                    .d();
+                    .createFromAsset("database/radar_map_module_database")
+                    .addMigrations(MIGRATION_2_3)
+                    .fallbackToDestructiveMigration()
+                    .allowMainThreadQueries()
+                    .build();
         }
         return instance;
     }

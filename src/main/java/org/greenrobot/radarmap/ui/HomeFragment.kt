@@ -15,7 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.snackbar.Snackbar
-import compat.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 import app.ui.binding.HomeFragmentBinding
 import app.radar2.RadarPoi
 import org.greenrobot.locationcore.api.model.IpLocation
@@ -23,15 +23,14 @@ import org.greenrobot.radarmap.util.RadarService
 import app.location3.LocationPermissionFragment
 import app.location.LocationPrefs
 import resources.R
-import utils.dpToPx
-import utils.isFeatureEnabled
-import utils.isNotAvailable
-import views.bottomInset
-import views.doOnApplyInsets
-import views.setOnClick
-import views.setPaddingBottom
-import views.setPaddingTop
-import views.topInset
+import app.ads.AdRules
+import app.ads.AppIdResolver
+import extensions.applyInsets
+import extensions.bottomInset
+import extensions.setOnClick
+import extensions.setPaddingBottom
+import extensions.setPaddingTop
+import extensions.topInset
 
 class HomeFragment : LocationPermissionFragment() {
     private lateinit var binding: HomeFragmentBinding
@@ -67,27 +66,27 @@ class HomeFragment : LocationPermissionFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.map.observeLifecycle(viewLifecycleOwner)
+        binding.map.attachToLifecycle(viewLifecycleOwner)
         // Camera and listeners are set only after the map finishes loading.
         binding.map.loadMap(savedInstanceState) { setupMap() }
 
         context?.let {
-            binding.fragmentContainerUpdate.visibility = if (it.isFeatureEnabled("update_data_button_enabled")) View.VISIBLE else View.GONE
+            binding.fragmentContainerUpdate.visibility = if (AppIdResolver.isEnabled(it, "update_data_button_enabled")) View.VISIBLE else View.GONE
         }
         radarAdapter = RadarAdapter(radarList, ::onRadarClick)
-        binding.radarList.adapter = radarAdapter
-        binding.arrowBackIcon.setOnClickListener(::onBackClick)
+        binding.radarListRecyclerView.adapter = radarAdapter
+        binding.icArrowBack.setOnClickListener(::onBackClick)
         binding.zoomInButton.setOnClickListener(::zoomIn)
         binding.zoomOutButton.setOnClickListener(::zoomOut)
-        binding.showInfoIcon.setOnClickListener(::toggleLegend)
+        binding.icShowInfos.setOnClickListener(::toggleLegend)
         binding.pinLocationButton.setOnClickListener(::recenterOnUser)
         binding.radarsLLCollapseBtn.setOnClick(::onCollapseClick)
-        binding.gpsInfo.turnOnGpsButton.setOnClick(::requestGpsEnable)
+        binding.bottomGpsInfo.turnOnGpsButton.setOnClick(::requestGpsEnable)
     }
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
-            mService = (service as RadarService.LocalBinder).service
+            mService = (service as RadarService.LocalBinder).getService()
             bound = true
 
             mService.setListener(RadarListener(this@HomeFragment))
@@ -102,7 +101,7 @@ class HomeFragment : LocationPermissionFragment() {
         override fun onRadarsChanged(radarList: List<RadarPoi>) {
             // Callbacks arriving after the fragment is no longer available are dropped before any
             // view is touched.
-            if (fragment.isNotAvailable()) return
+            if (AdRules.isUnavailable(fragment)) return
 
             fragment.radarList = radarList
             // The first radar in each update becomes the selected one; its speed fills the limit
@@ -110,7 +109,7 @@ class HomeFragment : LocationPermissionFragment() {
             fragment.selectedRadar = radarList[0]
 
             fragment.radarAdapter.setRadarList(radarList)
-            fragment.binding.speedLimitText.text = fragment.selectedRadar!!.speed.toString()
+            fragment.binding.speedLimitTv.text = fragment.selectedRadar!!.speed.toString()
 
             // Marker ids come from list positions, so all old markers go before re-adding;
             // otherwise a shorter list would leave stale ones.
@@ -130,7 +129,7 @@ class HomeFragment : LocationPermissionFragment() {
         }
 
         override fun onUserLocationChanged(location: Location) {
-            if (fragment.isNotAvailable()) return
+            if (AdRules.isUnavailable(fragment)) return
 
             fragment.onLocationChanged(location)
         }
@@ -163,7 +162,7 @@ class HomeFragment : LocationPermissionFragment() {
     }
 
     override fun showGpsMessage(show: Boolean) {
-        binding.gpsInfo.root.visibility = if (show) View.VISIBLE else View.GONE
+        binding.bottomGpsInfo.root.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     private fun showRadarFoundSnackbar() {
@@ -184,14 +183,14 @@ class HomeFragment : LocationPermissionFragment() {
     private fun updateSpeed(speedInMeters: Float) {
         // speed in m/s -> km/h = 3.6f
         val kmh = (speedInMeters * 3.6f).toInt()
-        binding.yourSpeedText.text = kmh.toString()
+        binding.yourSpeedTv.text = kmh.toString()
     }
 
     private fun centerMap(lat: Double, lng: Double) {
         // Once the user has moved the map, location updates stop moving the camera until
         // recenterOnUser clears the flag.
         if (mapInteracted) return
-        binding.map.moveCamera(lat, lng, 17.987654)
+        binding.map.moveCameraTo(lat, lng, 17.987654)
     }
 
     private fun onLocationChanged(location: Location) {
@@ -208,8 +207,8 @@ class HomeFragment : LocationPermissionFragment() {
         centerMap(location.latitude, location.longitude)
 
         // Saved so setupMap can open the camera near this spot on the next start.
-        context?.let { LocationPrefs.instance.setLastSavedLat(it, location.latitude.toFloat()) }
-        context?.let { LocationPrefs.instance.setLastSavedLong(it, location.longitude.toFloat()) }
+        context?.let { LocationPrefs.setLastSavedLat(it, location.latitude.toFloat()) }
+        context?.let { LocationPrefs.setLastSavedLong(it, location.longitude.toFloat()) }
         radarAdapter.onLocationUpdate(location)
     }
 
@@ -218,7 +217,7 @@ class HomeFragment : LocationPermissionFragment() {
         // The index refers to the list last handed to the adapter, which is also kept in
         // radarList.
         val radar = radarList[radarIndex]
-        binding.map.moveCamera(radar.y.toDouble(), radar.x.toDouble())
+        binding.map.moveCameraTo(radar.y.toDouble(), radar.x.toDouble())
     }
 
     private fun onMarkerClick(id: String) {
@@ -240,15 +239,15 @@ class HomeFragment : LocationPermissionFragment() {
     }
 
     private fun setupInsets() {
-        binding.topBar.doOnApplyInsets { v, insets -> applyTopBarInsets(v, insets) }
-        binding.llRadarWrapper.doOnApplyInsets { v, insets -> applyBottomInsets(v, insets) }
+        binding.topBar.applyInsets { v, insets -> applyTopBarInsets(v, insets) }
+        binding.llContent.applyInsets { v, insets -> applyBottomInsets(v, insets) }
     }
 
     private fun applyTopBarInsets(view: View, insets: WindowInsetsCompat) {
         val topInset = insets.topInset()
         // Top inset plus 8dp, e.g. at density 2: 24px + 16px = 40px.
-        view.setPaddingTop(topInset + requireContext().dpToPx(8))
-        view.setPaddingBottom(requireContext().dpToPx(48))
+        view.setPaddingTop(topInset + AdRules.dpToPx(requireContext(), 8))
+        view.setPaddingBottom(AdRules.dpToPx(requireContext(), 48))
     }
 
     private fun applyBottomInsets(view: View, insets: WindowInsetsCompat) {
@@ -256,11 +255,11 @@ class HomeFragment : LocationPermissionFragment() {
     }
 
     private fun setupMap() {
-        val lat = context?.let { LocationPrefs.instance.getLastSavedLat(it).toDouble() }
-        val lng = context?.let { LocationPrefs.instance.getLastSavedLong(it).toDouble() }
+        val lat = context?.let { LocationPrefs.getLastSavedLat(it).toDouble() }
+        val lng = context?.let { LocationPrefs.getLastSavedLong(it).toDouble() }
         // Latitudes lie within ±90, so a saved value of 190 or more is never used as a camera
         // position.
-        if (lat != null && lng != null && lat < 190) binding.map.moveCamera(lat, lng, 17.987654)
+        if (lat != null && lng != null && lat < 190) binding.map.moveCameraTo(lat, lng, 17.987654)
 
         binding.map.setOnUserInteractionListener(::markMapInteracted)
         binding.map.setOnMarkerClickListener(::onMarkerClick)
@@ -299,7 +298,7 @@ class HomeFragment : LocationPermissionFragment() {
     }
 
     private fun requestGpsEnable(view: View) {
-        updateLocationState()
+        initLocationPermission()
     }
 
     private fun toggleRadarsLayout() {

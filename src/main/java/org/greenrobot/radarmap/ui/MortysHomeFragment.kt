@@ -26,12 +26,12 @@ import app.location3.LocationPermissionFragment
 import app.ads.AdRules
 import app.ads.AppIdResolver
 import app.ui.binding.MortysHomeFragmentBinding
-import ext.applyInsets
-import ext.bottomInset
-import ext.setMarginBottom
-import ext.setMarginTop
-import ext.setOnSingleClickListener
-import ext.topInset
+import extensions.applyInsets
+import extensions.bottomInset
+import extensions.setBottomMargin
+import extensions.setTopMargin
+import extensions.setOnClick
+import extensions.topInset
 import app.radar2.RadarPoi
 import app.location.LocationPrefs
 import res.R
@@ -85,14 +85,14 @@ class MortysHomeFragment : LocationPermissionFragment() {
     override fun onRadarsChanged(radarList: List<RadarPoi>) {
       // Callbacks are dropped when AdRules reports the fragment inactive, since they touch the
       // binding.
-      if (AdRules.isNotActive(fragment)) return
+      if (AdRules.isUnavailable(fragment)) return
       fragment.radarList = radarList
       // The first radar is the reference for the speed limit and the snackbar. An empty list
       // leaves it null and disables the alert check.
       fragment.selectedRadar = radarList.firstOrNull()
       fragment.radarAdapter.setRadarList(radarList)
       fragment.selectedRadar?.let {
-        fragment.binding.speedLimitText.text = it.speed.toString()
+        fragment.binding.speedLimitTv.text = it.speed.toString()
       }
       fragment.binding.loadingLayout.isVisible = false
       fragment.refreshRadarMarkers()
@@ -104,7 +104,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
     }
 
     override fun onUserLocationChanged(location: Location) {
-      if (AdRules.isNotActive(fragment)) return
+      if (AdRules.isUnavailable(fragment)) return
       fragment.updateLocation(location)
     }
   }
@@ -139,7 +139,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    binding.map.observeLifecycle(viewLifecycleOwner)
+    binding.map.attachToLifecycle(viewLifecycleOwner)
     binding.map.loadMap(savedInstanceState) {
       setupMap()
     }
@@ -155,26 +155,26 @@ class MortysHomeFragment : LocationPermissionFragment() {
   private fun applyWindowInsets() {
     // The top margin is the top inset plus 8dp.
     binding.llTopBar.applyInsets { view, insets ->
-      view.setMarginTop(insets.topInset() + AdRules.dpToPx(requireContext(), 8))
+      view.setTopMargin(insets.topInset() + AdRules.dpToPx(requireContext(), 8))
     }
 
     binding.llRadarWrapper.applyInsets { view, insets ->
-      view.setMarginBottom(insets.bottomInset())
+      view.setBottomMargin(insets.bottomInset())
     }
   }
 
 
   private fun setupViews() {
-    val navigationParams = RadarMapModule.instance.navigationParams
-    val launchIntent = RadarMapModule.instance.launchIntent
-    val adsDisabled = RadarMapModule.instance.adsEnabled
+    val navigationParams = RadarMapModule.requireInstance().navigationParams
+    val launchIntent = RadarMapModule.requireInstance().launchIntent
+    val adsDisabled = RadarMapModule.requireInstance().adsEnabled
     // The distance gating of the radar list applies only when navigation params or a launch intent
     // exist and `adsEnabled` is false.
     showRadarList = (navigationParams != null || launchIntent != null) && adsDisabled.not()
 
     radarAdapter = RadarAdapter(
       radarList,
-      onItemClick = { position ->
+      clickListener = { position ->
         val radar = radarList[position]
         val distanceKm = radar.distance / 1000f
 
@@ -184,19 +184,19 @@ class MortysHomeFragment : LocationPermissionFragment() {
           // Set before moving the camera so later location updates don't pull the view back to the
           // user.
           mapUserInteracted = true
-          binding.map.moveCamera(radar.y.toDouble(), radar.x.toDouble())
+          binding.map.moveCameraTo(radar.y.toDouble(), radar.x.toDouble())
         }
       })
 
-    binding.radarList.adapter = radarAdapter
+    binding.radarListRecyclerView.adapter = radarAdapter
     // This is the same call made after an unlock, so without gating the list starts out unlocked.
     if (!showRadarList) radarAdapter.markLocationFixed()
     val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
     val dividerDrawable = ResourcesCompat.getDrawable(resources, R.drawable.mn_rm_list_divider, null)
     dividerDrawable?.let { dividerItemDecoration.setDrawable(it) }
-    binding.radarList.addItemDecoration(dividerItemDecoration)
+    binding.radarListRecyclerView.addItemDecoration(dividerItemDecoration)
 
-    binding.backIcon.setOnClickListener {
+    binding.icBackIv.setOnClickListener {
       activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
@@ -218,7 +218,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
     }
 
     // Handle the collapse button click
-    binding.radarsLLCollapseBtn.setOnSingleClickListener {
+    binding.radarsLLCollapseBtn.setOnClick {
       toggleRadarsLayout()
     }
 
@@ -234,8 +234,8 @@ class MortysHomeFragment : LocationPermissionFragment() {
     }
 
     // Handle GPS button click
-    binding.gpsInfo.turnOnGpsButton.setOnSingleClickListener {
-      requestLocation()
+    binding.bottomGpsInfo.turnOnGpsButton.setOnClick {
+      initLocationPermission()
     }
 
     // After 5 seconds, the dialog is shown only if it was never shown before and the fragment and
@@ -264,18 +264,18 @@ class MortysHomeFragment : LocationPermissionFragment() {
     if (mapUserInteracted) {
       return  // Don't center if the user has interacted
     }
-    binding.map.moveCamera(lat, lon, 17.987654 )
+    binding.map.moveCameraTo(lat, lon, 17.987654 )
   }
 
   fun showYourSpeed() {
     binding.yourSpeedBg.setImageResource(R.drawable.mn_rm_img_your_speed)
-    binding.speedDescText.text = getString(R.string.mn_rm_your_speed)
+    binding.speedDescTv.text = getString(R.string.mn_rm_your_speed)
     alertPlaying = false
   }
 
   fun showSpeedLimit() {
     binding.yourSpeedBg.setImageResource(R.drawable.mn_rm_img_speed_limit)
-    binding.speedDescText.text = getString(R.string.mn_rm_slow_down)
+    binding.speedDescTv.text = getString(R.string.mn_rm_slow_down)
     // The sound plays once per over-limit stretch and is re-armed by showYourSpeed. With sound off
     // the flag stays false, so turning sound on still plays on the next over-limit update.
     if (!alertPlaying) {
@@ -294,7 +294,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
       // A real latitude never exceeds 90, so a stored value of 190 or more skips the initial
       // camera move.
       if (savedLat < 190) {
-        binding.map.moveCamera(savedLat, savedLong, 17.987654)
+        binding.map.moveCameraTo(savedLat, savedLong, 17.987654)
       }
     }
     binding.map.setOnUserInteractionListener {
@@ -312,7 +312,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
     updateSpeedDisplay(location.speed)
 
     lastLocation = location
-    binding.map.addIconMarker("user_location", lat = location.latitude, lng = location.longitude, R.drawable.mn_rm_my_location, tag = "center")
+    binding.map.addIconMarker("user_location", lat = location.latitude, lng = location.longitude, R.drawable.mn_rm_my_location, anchor = "center")
     centerMap(location.latitude, location.longitude)
     context?.let {
       // Stored as Float, then read back by setupMap on the next launch.
@@ -365,12 +365,12 @@ class MortysHomeFragment : LocationPermissionFragment() {
       binding.backgroundBlurView.isVisible = true
 
 
-      RewardedAdDialog.newInstance(
-        requestUnlockRadars = { requestUnlockRadars() },
-          hideAdView = {
+      RewardedAdDialog.create(
+        onWatchClicked = { requestUnlockRadars() },
+          onDismiss = {
               binding.backgroundBlurView.isVisible = false
           },
-        onRadarsUnlocked = {
+        onPremiumGranted = {
           radarsUnlocked = true
           radarAdapter.markLocationFixed()
           refreshRadarMarkers()
@@ -386,8 +386,8 @@ class MortysHomeFragment : LocationPermissionFragment() {
   }
 
   private fun requestUnlockRadars() {
-    val navigationParams = RadarMapModule.instance.navigationParams
-    navigationParams?.request("unlock_radars_list") {
+    val navigationParams = RadarMapModule.requireInstance().navigationParams
+    navigationParams?.show("unlock_radars_list") {
       radarsUnlocked = true
       radarAdapter.markLocationFixed()
       refreshRadarMarkers()
@@ -401,7 +401,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
   private fun updateSpeedDisplay(speed: Float) {
     // Converts m/s to km/h and truncates, e.g. 10 m/s gives 36.
     val kmh = (speed * 3.6f).toInt()
-    binding.yourSpeedText.text = kmh.toString()
+    binding.yourSpeedTv.text = kmh.toString()
     val selected = selectedRadar ?: return
     // Only a speed strictly above the limit triggers the alert. With no radar selected, nothing is
     // compared.
@@ -454,7 +454,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
   }
 
   override fun showGpsMessage(show: Boolean) {
-    binding.gpsInfo.root.isVisible = show
+    binding.bottomGpsInfo.root.isVisible = show
   }
 
 

@@ -12,9 +12,9 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import app.res4.RewardedAdDialogStyleable
+import com.norvedex.android.trafficradarapp.R.styleable as RewardedAdDialogStyleable
 import app.ui.binding.RewardedAdDialogBinding
-import ext.setSafeClick
+import extensions.setOnClick
 import org.greenrobot.radarmap.RadarMapModule
 
 class RewardedAdDialog : DialogFragment() {
@@ -42,7 +42,7 @@ class RewardedAdDialog : DialogFragment() {
     }
 
     private fun updateButtons() {
-        val module = RadarMapModule.getInstance()
+        val module = RadarMapModule.requireInstance()
         val rewardedAd = module.navigationParams
         val launchIntent = module.launchIntent
 
@@ -50,7 +50,7 @@ class RewardedAdDialog : DialogFragment() {
             binding.btnGoPro.visibility = View.GONE
         } else {
             binding.btnGoPro.visibility = View.VISIBLE
-            binding.btnGoPro.setSafeClick { onGoProClick(launchIntent) }
+            binding.btnGoPro.setOnClick { onGoProClick(launchIntent) }
         }
 
         if (rewardedAd == null) {
@@ -62,7 +62,7 @@ class RewardedAdDialog : DialogFragment() {
             if (rewardedAd.isLoaded) {
                 binding.btnWatchAd.isEnabled = true
                 binding.btnWatchAd.alpha = 1f
-                binding.btnWatchAd.setSafeClick { onWatchAdClick() }
+                binding.btnWatchAd.setOnClick { onWatchAdClick() }
             } else {
                 binding.btnWatchAd.isEnabled = false
                 binding.btnWatchAd.alpha = 0.5f
@@ -89,7 +89,7 @@ class RewardedAdDialog : DialogFragment() {
     }
 
     private fun setupCloseButton() {
-        binding.ivClose.setSafeClick { onCloseClick() }
+        binding.ivClose.setOnClick { onCloseClick() }
     }
 
     private fun onCloseClick() {
@@ -99,7 +99,7 @@ class RewardedAdDialog : DialogFragment() {
     private fun onProActivityResult(result: ActivityResult) {
         // Any other result code, including cancel, leaves the dialog open.
         if (result.resultCode == Activity.RESULT_OK) {
-            RadarMapModule.getInstance().adsEnabled = true
+            RadarMapModule.requireInstance().adsEnabled = true
             onPremiumGrantedCallback?.invoke()
             dismiss()
         }
@@ -108,38 +108,38 @@ class RewardedAdDialog : DialogFragment() {
     private fun applyStyleAttributes() {
         // 0 means no style is given, and the layout's own drawables, texts and colours stay as
         // they are.
-        val styleRes = RadarMapModule.getInstance().metricType ?: 0
+        val styleRes = RadarMapModule.requireInstance().metricType ?: 0
         if (styleRes == 0) return
 
         val typedArray = requireContext().obtainStyledAttributes(styleRes, RewardedAdDialogStyleable.TikiRewardedAdDialog)
         try {
             val headerImage = typedArray.getDrawable(RewardedAdDialogStyleable.TikiRewardedAdDialog_rewardedDialogHeaderImage)
-            if (headerImage != null) binding.headerImage.setImageDrawable(headerImage)
+            if (headerImage != null) binding.imgHeader.setImageDrawable(headerImage)
 
             val closeIcon = typedArray.getDrawable(RewardedAdDialogStyleable.TikiRewardedAdDialog_rewardedDialogCloseIcon)
             if (closeIcon != null) binding.ivClose.setImageDrawable(closeIcon)
 
             val watchIcon = typedArray.getDrawable(RewardedAdDialogStyleable.TikiRewardedAdDialog_rewardedDialogWatchIcon)
-            if (watchIcon != null) binding.watchIcon.setImageDrawable(watchIcon)
+            if (watchIcon != null) binding.ivWatchIcon.setImageDrawable(watchIcon)
 
             val proIcon = typedArray.getDrawable(RewardedAdDialogStyleable.TikiRewardedAdDialog_rewardedDialogProIcon)
-            if (proIcon != null) binding.proIcon.setImageDrawable(proIcon)
+            if (proIcon != null) binding.ivProIcon.setImageDrawable(proIcon)
 
             // getString returns null for an unset attribute, and the layout text is kept; the
             // colours below fall back to the current colour in the same way.
-            binding.title.text = typedArray.getString(RewardedAdDialogStyleable.TikiRewardedAdDialog_rewardedDialogTitle)
-                ?: binding.title.text
-            binding.description.text = typedArray.getString(RewardedAdDialogStyleable.TikiRewardedAdDialog_rewardedDialogDescription)
-                ?: binding.description.text
-            binding.watchText.text = typedArray.getString(RewardedAdDialogStyleable.TikiRewardedAdDialog_rewardedDialogWatchButtonText)
-                ?: binding.watchText.text
-            binding.proText.text = typedArray.getString(RewardedAdDialogStyleable.TikiRewardedAdDialog_rewardedDialogProButtonText)
-                ?: binding.proText.text
+            binding.tvTitle.text = typedArray.getString(RewardedAdDialogStyleable.TikiRewardedAdDialog_rewardedDialogTitle)
+                ?: binding.tvTitle.text
+            binding.tvDescription.text = typedArray.getString(RewardedAdDialogStyleable.TikiRewardedAdDialog_rewardedDialogDescription)
+                ?: binding.tvDescription.text
+            binding.tvWatchText.text = typedArray.getString(RewardedAdDialogStyleable.TikiRewardedAdDialog_rewardedDialogWatchButtonText)
+                ?: binding.tvWatchText.text
+            binding.tvProText.text = typedArray.getString(RewardedAdDialogStyleable.TikiRewardedAdDialog_rewardedDialogProButtonText)
+                ?: binding.tvProText.text
 
-            binding.title.setTextColor(typedArray.getColor(RewardedAdDialogStyleable.TikiRewardedAdDialog_rewardedDialogTitleColor, binding.title.currentTextColor))
-            binding.description.setTextColor(typedArray.getColor(RewardedAdDialogStyleable.TikiRewardedAdDialog_rewardedDialogDescriptionColor, binding.description.currentTextColor))
-            binding.watchText.setTextColor(typedArray.getColor(RewardedAdDialogStyleable.TikiRewardedAdDialog_rewardedDialogWatchButtonTextColor, binding.watchText.currentTextColor))
-            binding.proText.setTextColor(typedArray.getColor(RewardedAdDialogStyleable.TikiRewardedAdDialog_rewardedDialogProButtonTextColor, binding.proText.currentTextColor))
+            binding.tvTitle.setTextColor(typedArray.getColor(RewardedAdDialogStyleable.TikiRewardedAdDialog_rewardedDialogTitleColor, binding.tvTitle.currentTextColor))
+            binding.tvDescription.setTextColor(typedArray.getColor(RewardedAdDialogStyleable.TikiRewardedAdDialog_rewardedDialogDescriptionColor, binding.tvDescription.currentTextColor))
+            binding.tvWatchText.setTextColor(typedArray.getColor(RewardedAdDialogStyleable.TikiRewardedAdDialog_rewardedDialogWatchButtonTextColor, binding.tvWatchText.currentTextColor))
+            binding.tvProText.setTextColor(typedArray.getColor(RewardedAdDialogStyleable.TikiRewardedAdDialog_rewardedDialogProButtonTextColor, binding.tvProText.currentTextColor))
 
             val watchBackground = typedArray.getDrawable(RewardedAdDialogStyleable.TikiRewardedAdDialog_rewardedDialogWatchButtonBackground)
             if (watchBackground != null) binding.btnWatchAd.background = watchBackground

@@ -7,10 +7,10 @@ import android.location.Location
 import android.os.Binder
 import android.os.IBinder
 import app.ads.PermissionRequester
-import location.LocationService
+import io.nlopez.smartlocation.SmartLocation
+import io.nlopez.smartlocation.location.config.LocationParams
 import app.radar2.RadarPoi
 import app.location.LocationPrefs
-import priority.LocationPriority
 
 class RadarService : Service() {
 
@@ -42,7 +42,7 @@ class RadarService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LocationService.getClient(this).updates().stop()
+        SmartLocation.with(this).location().stop()
     }
 
     /**
@@ -64,11 +64,11 @@ class RadarService : Service() {
     }
 
     private fun startLocationUpdates(service: RadarService) {
-        LocationService.getClient(service)
-            .updates()
-            .setPriority(LocationPriority.HIGH_ACCURACY)
-            .build()
-            .addListener { location ->
+        SmartLocation.with(service)
+            .location()
+            .config(LocationParams.NAVIGATION)
+            .continuous()
+            .start { location ->
                 onLocationUpdate(service, location)
             }
     }
@@ -95,7 +95,7 @@ class RadarService : Service() {
         lastLocation?.apply {
             val radarPoiRepository = LocationPrefs.getRadarDao(this@RadarService)
             // Each location update replaces the list with a fresh query around the new position.
-            nearestRadars = radarPoiRepository.getNearestRadars(latitude, longitude)
+            nearestRadars = radarPoiRepository.findNearby(latitude, longitude)
 
             val filtered = filterRadars(nearestRadars)
 
