@@ -20,6 +20,7 @@ import app.ads.ActivityUtils
 import app.ads.AdRules
 import app.ads.AdStyle
 import app.ads.PermissionRequester
+import app.rate.RateDialogLauncher
 import com.norvedex.android.trafficradarapp.R.id as Ids
 import com.norvedex.android.trafficradarapp.R.layout as Layouts
 import com.norvedex.android.trafficradarapp.R.string as Strings
@@ -157,9 +158,9 @@ class RadarActivity : AppCompatActivity() {
 
     fun requestPermissionsThen(cb: () -> Unit) {
         // cb runs on every prompt result; the three callback arguments are ignored.
-        // The rate prompt, app.rate.RateDialogLauncher.forActivity(this) { _, _, _ -> cb() }
-        // .maybeShowRate("Tikimap", 10, 7), joins here when the rate dialog (issue 5) is in the build.
-        cb.invoke()
+        RateDialogLauncher.forActivity(this) { _, _, _ ->
+            cb.invoke()
+        }.maybeShowRate("Tikimap", 10, 7)
 
     }
 

@@ -361,7 +361,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
     val existing = childFragmentManager.findFragmentByTag("rewarded_ad_dialog")
     if (existing == null) {
       val context = context ?: return
-      binding.backgroundBlurView.attachTo(binding.root).setBlurRadius(10f)
+      binding.backgroundBlurView.setupWith(binding.root).setBlurRadius(10f)
       binding.backgroundBlurView.isVisible = true
 
 
