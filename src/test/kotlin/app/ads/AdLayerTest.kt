@@ -43,6 +43,8 @@ class AdLayerTest {
             AppLovinUtils.init(app, "applovin_sdk_key", null)
         }
         resetAds()
+        // Other test classes in this JVM log events too: count only this test's.
+        FirebaseAnalytics.getInstance(app).loggedEvents.clear()
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         idle()
     }

@@ -16,6 +16,8 @@ import org.greenrobot.gpsmodule.GpsModule
 import org.greenrobot.periodicnotification.PeriodicNotificationConfig
 import org.greenrobot.staticnotification.StaticNotification
 import org.greenrobot.update_data.UpdateDataModule
+import org.greenrobot.radar.RadarModule
+import org.greenrobot.radarmap.RadarMapModule
 
 /**
  * The app's Application: starts the ad layer, then configures each feature module with the app's
@@ -84,6 +86,16 @@ class MyApplication : Application() {
         // click-logging activity callbacks).
         PeriodicNotificationConfig.setup(this, R.string.mn_pn_title, R.string.mn_pn_text, R.drawable.mn_pn_ic_notification)
         StaticNotification.configure(this, R.string.mn_sn_title, R.string.mn_sn_message, R.drawable.mn_sn_ic_notification)
+        RadarModule.init(
+            this,
+            InterstitialAds30s.createShowRequest("all_inters_enabled"),
+            InterstitialAds30s.createNativeRequest("native_all_enabled")
+        )
+        RadarMapModule.init(
+            this,
+            InterstitialAds30s.createShowRequest("all_inters_enabled"),
+            InterstitialAds30s.createNativeRequest("native_all_enabled")
+        )
     }
 
     companion object {
