@@ -9,9 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import ads.AdMostManager
 import app.R
-import applovin.AppLovinUtils
 import app.res.AppConfig
 import app.res.ViewIds
 import com.google.android.gms.maps.GoogleMap
@@ -45,11 +43,6 @@ class LiveCamsTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        // What the Application does at start-up for the ad layer (AdMost first: AppLovin's start-up needs its app id).
-        if (AppLovinUtils.isNotConfigured()) {
-            AdMostManager.init(app, "admost_app_id")
-            AppLovinUtils.init(app, "applovin_sdk_key", null)
-        }
         // The setting's host with a free port: test runs of other checkouts on this machine may hold the set one.
         val running = server ?: LiveCamsServer(0, app.getString(R.string.mn_lica_api_key), File("stubs/livecams/live_cams.json")).start()
         server = running

@@ -1,7 +1,6 @@
 package app.ads
 
 import adjust.AdjustModule
-import ads.AdMostManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import applovin.AppLovinUtils
 import applovin.RewardedAdLoader
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvedex.android.trafficradarapp.InterstitialAds30s
@@ -37,11 +35,6 @@ class AdLayerTest {
 
     @Before
     fun setUp() {
-        // What the Application does at start-up: AdMost first (AppLovin's start-up needs its app id).
-        if (AppLovinUtils.isNotConfigured()) {
-            AdMostManager.init(app, "admost_app_id")
-            AppLovinUtils.init(app, "applovin_sdk_key", null)
-        }
         resetAds()
         // Other test classes in this JVM log events too: count only this test's.
         FirebaseAnalytics.getInstance(app).loggedEvents.clear()
@@ -57,7 +50,6 @@ class AdLayerTest {
         InterstitialAds30s.reset()
         InterstitialAds60s.reset()
         AdCounter.reset()
-        FirebaseAnalytics.getInstance(app).loggedEvents.clear()
     }
 
     @Test

@@ -1,9 +1,7 @@
 package org.greenrobot.checkbattery
 
-import ads.AdMostManager
 import android.app.Application
 import app.ads.AppIdResolver
-import applovin.AppLovinUtils
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -41,11 +39,6 @@ class CheckMonitorsTest {
     @Before
     fun setUp() {
         ShadowSettings.setCanDrawOverlays(true)
-        // the ad start-up MyApplication is to run (AdMost first: AppLovin's start-up needs its app id)
-        if (AppLovinUtils.isNotConfigured()) {
-            AdMostManager.init(app, "admost_app_id")
-            AppLovinUtils.init(app, "applovin_sdk_key", null)
-        }
     }
 
     private fun startedServices(): List<String> =

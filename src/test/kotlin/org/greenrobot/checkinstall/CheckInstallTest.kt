@@ -1,9 +1,7 @@
 package org.greenrobot.checkinstall
 
 import android.app.Activity
-import ads.AdMostManager
 import android.app.Application
-import applovin.AppLovinUtils
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -40,11 +38,6 @@ class CheckInstallTest {
     @Before
     fun setUp() {
         ShadowSettings.setCanDrawOverlays(true)
-        // the ad start-up MyApplication is to run (AdMost first: AppLovin's start-up needs its app id)
-        if (AppLovinUtils.isNotConfigured()) {
-            AdMostManager.init(app, "admost_app_id")
-            AppLovinUtils.init(app, "applovin_sdk_key", null)
-        }
         val port = URI(app.getString(R.string.mn_ci_virus_bank_url)).port
         server = VirusBankServer.start(port, Path.of("stubs/virusbank/virus_bank.json"))
     }

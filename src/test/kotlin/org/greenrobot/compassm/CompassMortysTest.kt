@@ -1,6 +1,5 @@
 package org.greenrobot.compassm
 
-import ads.AdMostManager
 import android.Manifest
 import android.content.Context
 import android.hardware.Sensor
@@ -10,7 +9,6 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.widget.TextView
-import applovin.AppLovinUtils
 import kotlin.math.cos
 import kotlin.math.sin
 import org.greenrobot.compassm.mortys.CompassMortysActivity
@@ -31,10 +29,6 @@ class CompassMortysTest {
     @Test
     fun secondCompassScreenShowsHeadingAndCoordinates() {
         val app = RuntimeEnvironment.getApplication()
-        if (AppLovinUtils.isNotConfigured()) {
-            AdMostManager.init(app, "admost_app_id")
-            AppLovinUtils.init(app, "applovin_sdk_key", null)
-        }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)

@@ -1,8 +1,6 @@
 package org.greenrobot.compassm
 
-import ads.AdMostManager
 import android.Manifest
-import applovin.AppLovinUtils
 import android.app.Activity
 import android.content.Context
 import android.hardware.Sensor
@@ -40,11 +38,6 @@ class CompassTest {
 
     @Before
     fun setUp() {
-        // What the Application does at start-up (the ad layer's AppLovin needs its key).
-        if (AppLovinUtils.isNotConfigured()) {
-            AdMostManager.init(app, "admost_app_id")
-            AppLovinUtils.init(app, "applovin_sdk_key", null)
-        }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 

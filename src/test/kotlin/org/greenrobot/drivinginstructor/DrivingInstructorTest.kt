@@ -9,9 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import ads.AdMostManager
 import app.driving.TrafficSignsUtil
-import applovin.AppLovinUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import drivingserver.DrivingServer
 import java.nio.file.Path
@@ -60,10 +58,6 @@ class DrivingInstructorTest {
         startServer()
         // The ad layer's start-up (MyApplication configures the module; its ad start-up is not written yet).
         val app = RuntimeEnvironment.getApplication()
-        if (AppLovinUtils.isNotConfigured()) {
-            AdMostManager.init(app, "admost_app_id")
-            AppLovinUtils.init(app, "applovin_sdk_key", null)
-        }
         TrafficSignsUtil.clearCache()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         DrivingInstructorModule.launch(host)

@@ -10,8 +10,6 @@ import android.media.MediaPlayer
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import ads.AdMostManager
-import applovin.AppLovinUtils
 import androidx.navigation.fragment.NavHostFragment
 import com.norvedex.android.trafficradarapp.R
 import org.junit.Assert.assertEquals
@@ -36,11 +34,6 @@ class RadarModuleTest {
 
     @Before
     fun setUp() {
-        // The ad layer's start-up, as the Application does it.
-        if (AppLovinUtils.isNotConfigured()) {
-            AdMostManager.init(app, "admost_app_id")
-            AppLovinUtils.init(app, "applovin_sdk_key", null)
-        }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         // Android's side of the service: created, bound (the binder goes to whoever binds) and started.

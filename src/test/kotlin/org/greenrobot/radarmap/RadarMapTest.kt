@@ -17,9 +17,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import ads.AdMostManager
 import app.ads.RewardedAd
-import applovin.AppLovinUtils
 import applovin.RewardedAdLoader
 import com.norvedex.android.trafficradarapp.R
 import org.greenrobot.radarmap.ui.MortysHomeFragment
@@ -70,10 +68,6 @@ class RadarMapTest {
 
     @Before
     fun setUp() {
-        if (AppLovinUtils.isNotConfigured()) {
-            AdMostManager.init(app, "admost_app_id")
-            AppLovinUtils.init(app, "applovin_sdk_key", null)
-        }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         service = Robolectric.buildService(RadarService::class.java).create().get()

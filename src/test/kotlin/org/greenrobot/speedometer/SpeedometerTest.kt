@@ -1,6 +1,5 @@
 package org.greenrobot.speedometer
 
-import ads.AdMostManager
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -16,7 +15,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
-import applovin.AppLovinUtils
 import com.shawnlin.numberpicker.NumberPicker
 import common.R
 import java.time.Duration
@@ -44,11 +42,6 @@ class SpeedometerTest {
 
     @Before
     fun setUp() {
-        // What the Application does at start-up (the ad layer's AppLovin needs its key).
-        if (AppLovinUtils.isNotConfigured()) {
-            AdMostManager.init(app, "admost_app_id")
-            AppLovinUtils.init(app, "applovin_sdk_key", null)
-        }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
