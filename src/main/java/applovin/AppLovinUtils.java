@@ -31,6 +31,7 @@ import androidx.core.util.Consumer;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.qwerty.common.splash.BaseSplashActivity;
 
 
 /**
@@ -111,7 +112,7 @@ public abstract class AppLovinUtils {
             }
             // Splash activities are skipped here; initSdk is also reachable through
             // networkAdapter.initialize.
-            if (!isSplash(activity)) {
+            if (!BaseSplashActivity.class.isAssignableFrom(activity.getClass())) {
                 initSdk(activity, null);
             }
             // Removed after the first created activity unless the check above threw, so it runs
@@ -189,16 +190,6 @@ public abstract class AppLovinUtils {
                 Adjust.getAdid(settings::setUserIdentifier);
             }
         });
-    }
-
-    /**
-     * Whether the activity is a BaseSplashActivity (org.greenrobot.qwerty.common.splash), found by name.
-     */
-    public static boolean isSplash(Activity activity) {
-        for (Class<?> c = activity.getClass(); c != null; c = c.getSuperclass()) {
-            if (c.getName().equals("org.greenrobot.qwerty.common.splash.BaseSplashActivity")) return true;
-        }
-        return false;
     }
 
     public static boolean isNotConfigured() {
