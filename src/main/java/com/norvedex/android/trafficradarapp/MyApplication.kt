@@ -23,7 +23,7 @@ import org.greenrobot.radarmap.RadarMapModule
  * The app's Application: starts the ad layer, then configures each feature module with the app's
  * own ad objects (show requests, native loaders, styles).
  */
-class MyApplication : Application() {
+open class MyApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()

@@ -1,0 +1,27 @@
+package com.norvedex.android.trafficradarapp
+
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.ads.AppIdResolver
+
+/**
+ * The application Robolectric runs each test with: a fresh process for the app. Robolectric starts
+ * no manifest provider, so WorkManager gets here the set-up that androidx.startup's
+ * InitializationProvider gives it on a device; and the remote-config facade, a singleton that
+ * outlives each test's application in the test JVM, starts unfetched with no listeners of an
+ * earlier test's application.
+ */
+class TestMyApplication : MyApplication() {
+    override fun onCreate() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(this, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        for (name in listOf("changeListeners", "consentListeners")) {
+            (field(name).get(null) as MutableList<*>).clear()
+        }
+        field("fetched").setBoolean(null, false)
+        field("consent").set(null, null)
+        super.onCreate()
+    }
+
+    private fun field(name: String) = AppIdResolver::class.java.getDeclaredField(name).apply { isAccessible = true }
+}
