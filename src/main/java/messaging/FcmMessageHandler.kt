@@ -9,14 +9,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.ApiClientHolder
+import app.api.ApiClientHolder
 import notification.NotificationHelper
 import org.greenrobot.fcmcommon.CommonMessagingRegistry
 import org.greenrobot.locationfinder.LocationFinderModule
 import org.greenrobot.locationfinder.api.model.UserInfo
 import org.greenrobot.locationfinder.api.model.UserUpdate
-import org.greenrobot.locationfinder.messaging.Location
-import app.res3.StringResources
+import org.greenrobot.locationfinder.api.model.Location
+import com.norvedex.android.trafficradarapp.R.string as StringResources
 
 class FcmMessageHandler : CommonMessagingRegistry.Listener {
     private val gson = Gson()
@@ -30,10 +30,10 @@ class FcmMessageHandler : CommonMessagingRegistry.Listener {
             with(msg) {
                 // A missing or unrecognised command matches no branch and is ignored.
                 when (data["command"]) {
-                    "LOCATION_START" -> launch { MessagingEvents.locationState().emit(true) }
+                    "LOCATION_START" -> launch { LocationStateFlows.locationStateChanges().emit(true) }
                     "LOCATION_STOP" -> launch {
                         Log.d("LocationFinder_TAG", "Message received: LOCATION_STOP")
-                        MessagingEvents.locationState().emit(false)
+                        LocationStateFlows.locationStateChanges().emit(false)
                     }
                     "LOCATION_FOLLOW" -> Log.d("LocationFinder_TAG", "Message received: LOCATION_FOLLOW")
                     "LOCATION_UNFOLLOW" -> Log.d(
@@ -45,13 +45,13 @@ class FcmMessageHandler : CommonMessagingRegistry.Listener {
                         // Parsed before launching, so a missing key or unparsable location throws
                         // here and is caught by the outer catch instead of inside a coroutine.
                         val location = data.parseLocation()
-                        launch { MessagingEvents.locationNew().emit(location) }
+                        launch { LocationStateFlows.userLocationFlow().emit(location) }
                     }
 
-                    "USER_PING" -> launch { MessagingEvents.userPing().emit(true) }
+                    "USER_PING" -> launch { LocationStateFlows.connectivity().emit(true) }
 
                     "PERMISSION_REMOVED" -> {
-                        launch { MessagingEvents.permissionRemoved().emit(true) }
+                        launch { LocationStateFlows.permissionsChanged.emit(true) }
                         // Has its own catch because exceptions thrown inside a launched coroutine
                         // never reach the surrounding try.
                         launch {
@@ -68,7 +68,7 @@ class FcmMessageHandler : CommonMessagingRegistry.Listener {
                     }
 
                     "PERMISSION_NEW" -> {
-                        launch { MessagingEvents.permissionRemoved().emit(true) }
+                        launch { LocationStateFlows.permissionsChanged.emit(true) }
                         launch {
                             try {
                                 handlePermissionMessage(msg)
@@ -83,7 +83,7 @@ class FcmMessageHandler : CommonMessagingRegistry.Listener {
                     }
 
                     "PERMISSION_APPROVED" -> {
-                        launch { MessagingEvents.permissionRemoved().emit(true) }
+                        launch { LocationStateFlows.permissionsChanged.emit(true) }
                         launch {
                             try {
                                 handlePermissionMessage(msg)
@@ -121,7 +121,7 @@ class FcmMessageHandler : CommonMessagingRegistry.Listener {
     }
 
     private suspend fun handlePermissionMessage(message: RemoteMessage) {
-        val context = LocationFinderModule.commonComponent().context().applicationContext
+        val context = LocationFinderModule.requireInstance().application.applicationContext
 
         @StringRes val title: Int
         @StringRes val text: Int
@@ -179,7 +179,7 @@ class FcmMessageHandler : CommonMessagingRegistry.Listener {
      */
     private suspend fun fetchUserInfo(userId: String): UserInfo? {
         try {
-            val info = ApiClientHolder.service().getUserInfo(userId)
+            val info = ApiClientHolder.instance.service().getUserInfo(userId)
             return if (info.isSuccessful) {
                 info.body()
             } else {
@@ -198,7 +198,7 @@ class FcmMessageHandler : CommonMessagingRegistry.Listener {
      */
     private suspend fun sendTokenToServer(token: String) = withContext(Dispatchers.IO) {
         try {
-            val service = ApiClientHolder.service()
+            val service = ApiClientHolder.instance.service()
             val currentInfo = service.getMyInfo()
             if (!currentInfo.isSuccessful) {
                 Log.e("LocationFinder_TAG", "getMyInfo error: ${currentInfo.errorBody()?.string()}")
@@ -207,7 +207,7 @@ class FcmMessageHandler : CommonMessagingRegistry.Listener {
             // An empty body stops the update without logging.
             val info = currentInfo.body() ?: return@withContext
             // Sends the current username back alongside the new token.
-            val resp = ApiClientHolder.service().updateMyInfo(
+            val resp = ApiClientHolder.instance.service().updateMyInfo(
                 UserUpdate(
                     "PUBLIC",
                     info.username,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemPendingRequestBinding
 import org.greenrobot.locationfinder.api.model.Permission
-import util.clicks
+import extensions.setOnClick
 
 /** Adapter for incoming requests that are waiting for approval. */
 class PendingRequestAdapter(
@@ -30,8 +30,8 @@ class PendingRequestAdapter(
         // Listeners are attached once at creation. The position is read at click time so a reused
         // holder approves or declines its current row.
         return RequestViewHolder(binding).also { holder ->
-            binding.btnApprove.clicks { approveCb(data[holder.bindingAdapterPosition]) }
-            binding.btnDecline.clicks { declineCb(data[holder.bindingAdapterPosition]) }
+            binding.btnApprove.setOnClick { approveCb(data[holder.bindingAdapterPosition]) }
+            binding.btnDecline.setOnClick { declineCb(data[holder.bindingAdapterPosition]) }
         }
     }
 

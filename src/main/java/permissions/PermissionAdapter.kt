@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemPermissionBinding
 import org.greenrobot.locationfinder.api.model.Permission
-import util.clicks
+import extensions.setOnClick
 
 class PermissionAdapter(
     private val data: List<Permission>,
@@ -39,8 +39,8 @@ class PermissionAdapter(
         // The item is looked up by bindingAdapterPosition when the click happens, so a recycled
         // holder acts on its current row.
         return VH(binding).also { holder ->
-            binding.ivViewOnMap.clicks { followCb(data[holder.bindingAdapterPosition]) }
-            binding.ivDeleteUser.clicks { deleteCb(data[holder.bindingAdapterPosition]) }
+            binding.ivViewOnMap.setOnClick { followCb(data[holder.bindingAdapterPosition]) }
+            binding.ivDeleteUser.setOnClick { deleteCb(data[holder.bindingAdapterPosition]) }
             binding.tvUserName.clicks   { followCb(data[holder.bindingAdapterPosition]) }
         }
     }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.res3.LayoutIds;
+import com.norvedex.android.trafficradarapp.R;
 import app.res3.ResourceIds;
-import t8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the location finder activity layout. All are looked up once in bind, and
@@ -80,7 +80,7 @@ public final class ActivityLocationFinderBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so the parent only supplies layout params. Attaching happens
     // below, and parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.mn_lf_activity_location_finder, parent, false);
+    View root = inflater.inflate(R.layout.mn_lf_activity_location_finder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

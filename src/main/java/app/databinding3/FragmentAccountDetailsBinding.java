@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.greenrobot.locationfinder.view.FButton;
 
-import app.res3.LayoutIds;
+import com.norvedex.android.trafficradarapp.R;
 import app.res3.ResourceIds;
-import t8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the account details layout. All are required, and bind fails on the first one
@@ -64,7 +64,7 @@ public final class FragmentAccountDetailsBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false. Attaching is done here instead, so parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.mn_lf_fragment_account_details, parent, false);
+    View root = inflater.inflate(R.layout.mn_lf_fragment_account_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import org.greenrobot.locationfinder.view.FButton;
 
-import app.res3.LayoutIds;
+import com.norvedex.android.trafficradarapp.R;
 import app.res3.ResourceIds;
-import t8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the add user layout. Both guidelines are required too, so bind fails if
@@ -65,7 +65,7 @@ public final class FragmentAddUserBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false. Attaching is done here instead, so parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.mn_lf_fragment_add_user, parent, false);
+    View root = inflater.inflate(R.layout.mn_lf_fragment_add_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

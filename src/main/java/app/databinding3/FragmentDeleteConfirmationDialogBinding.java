@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res3.LayoutIds;
+import com.norvedex.android.trafficradarapp.R;
 import app.res3.ResourceIds;
-import t8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the delete confirmation dialog layout. All four children are required.
@@ -53,7 +53,7 @@ public final class FragmentDeleteConfirmationDialogBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false. Attaching happens here, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.mn_lf_fragment_delete_confirmation_dialog, parent, false);
+    View root = inflater.inflate(R.layout.mn_lf_fragment_delete_confirmation_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

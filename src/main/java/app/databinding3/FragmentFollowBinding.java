@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res3.LayoutIds;
+import com.norvedex.android.trafficradarapp.R;
 import app.res3.ResourceIds;
-import t8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the follow layout. The list, the empty-state text and the progress views are
@@ -55,7 +55,7 @@ public final class FragmentFollowBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false. Attaching happens here, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.mn_lf_fragment_follow, parent, false);
+    View root = inflater.inflate(R.layout.mn_lf_fragment_follow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -16,9 +16,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.greenrobot.tikimaplibre.TikiMapLibreView;
 
-import app.res3.LayoutIds;
+import com.norvedex.android.trafficradarapp.R;
 import app.res3.ResourceIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view the home layout must contain, looked up once by bind. All fields
@@ -116,7 +116,7 @@ public final class HomeFragmentBinding {
     // The parent is passed so the root gets layout parameters for that parent. Attach is false so
     // inflate returns the layout root rather than the parent. With attachToParent true, parent
     // must not be null, or addView throws.
-    View root = inflater.inflate(LayoutIds.mn_lf_fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.mn_lf_fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -132,43 +132,43 @@ public final class HomeFragmentBinding {
     // A view of the wrong class fails its cast with ClassCastException instead.
     missingId: {
       id = ResourceIds.add_buttons_layout;
-      ConstraintLayout addButtonsLayout = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+      ConstraintLayout addButtonsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (addButtonsLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.btn_requests;
-      ImageView btnRequests = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView btnRequests = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRequests == null) {
         break missingId;
       }
 
       id = ResourceIds.followersCountTv;
-      TextView followersCountTv = (TextView) ViewFinder.findChild(rootView, id);
+      TextView followersCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followersCountTv == null) {
         break missingId;
       }
 
       id = ResourceIds.followingCountTv;
-      TextView followingCountTv = (TextView) ViewFinder.findChild(rootView, id);
+      TextView followingCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followingCountTv == null) {
         break missingId;
       }
 
       id = ResourceIds.fragmentContainerUpdate;
-      FragmentContainerView fragmentContainerUpdate = (FragmentContainerView) ViewFinder.findChild(rootView, id);
+      FragmentContainerView fragmentContainerUpdate = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerUpdate == null) {
         break missingId;
       }
 
       id = ResourceIds.guideline2;
-      Guideline guideline2 = (Guideline) ViewFinder.findChild(rootView, id);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = ResourceIds.guideline3;
-      Guideline guideline3 = (Guideline) ViewFinder.findChild(rootView, id);
+      Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
@@ -176,85 +176,85 @@ public final class HomeFragmentBinding {
       id = ResourceIds.guidelineUpdateLeft;
       // Kept as a plain View with no cast, so any view class under this ID is accepted. Only its
       // presence is checked.
-      View guidelineUpdateLeft = ViewFinder.findChild(rootView, id);
+      View guidelineUpdateLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineUpdateLeft == null) {
         break missingId;
       }
 
       id = ResourceIds.guidelineUpdateRight;
-      View guidelineUpdateRight = ViewFinder.findChild(rootView, id);
+      View guidelineUpdateRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineUpdateRight == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_profile_photo;
-      ImageView ivProfilePhoto = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView ivProfilePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfilePhoto == null) {
         break missingId;
       }
 
       id = ResourceIds.mapCardView;
-      CardView mapCardView = (CardView) ViewFinder.findChild(rootView, id);
+      CardView mapCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (mapCardView == null) {
         break missingId;
       }
 
       id = ResourceIds.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChild(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.tabSeperator;
-      View tabSeperator = ViewFinder.findChild(rootView, id);
+      View tabSeperator = ViewBindings.findChildViewById(rootView, id);
       if (tabSeperator == null) {
         break missingId;
       }
 
       id = ResourceIds.tikiMapLibreView;
-      TikiMapLibreView tikiMapLibreView = (TikiMapLibreView) ViewFinder.findChild(rootView, id);
+      TikiMapLibreView tikiMapLibreView = (TikiMapLibreView) ViewBindings.findChildViewById(rootView, id);
       if (tikiMapLibreView == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_add_new_contact;
-      TextView tvAddNewContact = (TextView) ViewFinder.findChild(rootView, id);
+      TextView tvAddNewContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddNewContact == null) {
         break missingId;
       }
 
       id = ResourceIds.tvPhoneNumber;
-      TextView tvPhoneNumber = (TextView) ViewFinder.findChild(rootView, id);
+      TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_select_from_contacts;
-      TextView tvSelectFromContacts = (TextView) ViewFinder.findChild(rootView, id);
+      TextView tvSelectFromContacts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectFromContacts == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_user_name;
-      TextView tvUserName = (TextView) ViewFinder.findChild(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = ResourceIds.viewOnMapButton;
-      TextView viewOnMapButton = (TextView) ViewFinder.findChild(rootView, id);
+      TextView viewOnMapButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewOnMapButton == null) {
         break missingId;
       }
 
       id = ResourceIds.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChild(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = ResourceIds.viewTopMargin;
-      View viewTopMargin = ViewFinder.findChild(rootView, id);
+      View viewTopMargin = ViewBindings.findChildViewById(rootView, id);
       if (viewTopMargin == null) {
         break missingId;
       }

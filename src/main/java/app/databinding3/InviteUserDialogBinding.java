@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res3.LayoutIds;
+import com.norvedex.android.trafficradarapp.R;
 import app.res3.ResourceIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the invite dialog's views. Unlike the other bindings in this package, the
@@ -43,7 +43,7 @@ public final class InviteUserDialogBinding {
       boolean attachToParent) {
     // parent supplies layout parameters only; the view is attached on the next line, and only then
     // must parent be non-null.
-    View root = inflater.inflate(LayoutIds.mn_lf_fragment_invite_user_dialog, parent, false);
+    View root = inflater.inflate(R.layout.mn_lf_fragment_invite_user_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,25 +56,25 @@ public final class InviteUserDialogBinding {
     // exception.
     missingId: {
       id = ResourceIds.btn_invite;
-      TextView btnInvite = (TextView) ViewFinder.findChild(rootView, id);
+      TextView btnInvite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
       id = ResourceIds.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = ResourceIds.textView9;
-      TextView textView9 = (TextView) ViewFinder.findChild(rootView, id);
+      TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }

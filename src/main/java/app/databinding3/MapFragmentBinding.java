@@ -13,9 +13,9 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import org.greenrobot.tikimaplibre.TikiMapLibreView;
 
-import app.res3.LayoutIds;
+import com.norvedex.android.trafficradarapp.R;
 import app.res3.ResourceIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the map layout. Every field is required, so a layout that drops any of these IDs
@@ -63,7 +63,7 @@ public final class MapFragmentBinding {
       boolean attachToParent) {
     // Not attached during inflation, so inflate returns the layout root. addView below needs a
     // non-null parent only when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.mn_lf_fragment_map, parent, false);
+    View root = inflater.inflate(R.layout.mn_lf_fragment_map, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +76,25 @@ public final class MapFragmentBinding {
       // Setting id before each lookup keeps it naming the view that failed when the block is left
       // early.
       id = ResourceIds.approximate_location_view;
-      LottieAnimationView approximateLocationView = (LottieAnimationView) ViewFinder.findChild(rootView, id);
+      LottieAnimationView approximateLocationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (approximateLocationView == null) {
         break missingId;
       }
 
       id = ResourceIds.map;
-      TikiMapLibreView map = (TikiMapLibreView) ViewFinder.findChild(rootView, id);
+      TikiMapLibreView map = (TikiMapLibreView) ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = ResourceIds.user_address;
-      TextView userAddress = (TextView) ViewFinder.findChild(rootView, id);
+      TextView userAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userAddress == null) {
         break missingId;
       }
 
       id = ResourceIds.user_img;
-      ImageView userImg = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView userImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImg == null) {
         break missingId;
       }
@@ -102,26 +102,26 @@ public final class MapFragmentBinding {
       id = ResourceIds.user_info_group;
       // A Group is found by ID like any other view, and a null result aborts the bind the same
       // way.
-      Group userInfoGroup = (Group) ViewFinder.findChild(rootView, id);
+      Group userInfoGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (userInfoGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.user_name;
-      TextView userName = (TextView) ViewFinder.findChild(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = ResourceIds.user_phone_number;
-      TextView userPhoneNumber = (TextView) ViewFinder.findChild(rootView, id);
+      TextView userPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userPhoneNumber == null) {
         break missingId;
       }
 
       id = ResourceIds.view3;
       // Plain View with no cast: any class is accepted here, only presence is checked.
-      View view3 = ViewFinder.findChild(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res3.LayoutIds;
+import com.norvedex.android.trafficradarapp.R;
 import app.res3.ResourceIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the permission query layout. Both text views and the list are required.
@@ -40,7 +40,7 @@ public final class PermissionQueryBinding {
       boolean attachToParent) {
     // Inflated unattached so the layout root is returned. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.mn_lf_fragment_permission_query, parent, false);
+    View root = inflater.inflate(R.layout.mn_lf_fragment_permission_query, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,19 +52,19 @@ public final class PermissionQueryBinding {
     // The first null lookup, in this order, ends the block, and its ID is reported below.
     missingId: {
       id = ResourceIds.noRequestTv;
-      TextView noRequestTv = (TextView) ViewFinder.findChild(rootView, id);
+      TextView noRequestTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noRequestTv == null) {
         break missingId;
       }
 
       id = ResourceIds.requestsTv;
-      TextView requestsTv = (TextView) ViewFinder.findChild(rootView, id);
+      TextView requestsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestsTv == null) {
         break missingId;
       }
 
       id = ResourceIds.rv_requests;
-      RecyclerView rvRequests = (RecyclerView) ViewFinder.findChild(rootView, id);
+      RecyclerView rvRequests = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRequests == null) {
         break missingId;
       }

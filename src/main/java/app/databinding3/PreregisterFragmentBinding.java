@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import org.greenrobot.locationfinder.view.FButton;
 
-import app.res3.LayoutIds;
+import com.norvedex.android.trafficradarapp.R;
 import app.res3.ResourceIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the preregistration layout. guideline2, guideline3 and btn_accept reuse IDs that
@@ -87,7 +87,7 @@ public final class PreregisterFragmentBinding {
       boolean attachToParent) {
     // parent supplies layout parameters only. Attaching happens below, which requires a non-null
     // parent.
-    View root = inflater.inflate(LayoutIds.mn_lf_fragment_preregister, parent, false);
+    View root = inflater.inflate(R.layout.mn_lf_fragment_preregister, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,55 +102,55 @@ public final class PreregisterFragmentBinding {
       id = ResourceIds.btn_accept;
       // FButton is a project view class. A different widget declared under btn_accept fails this
       // cast with ClassCastException.
-      FButton btnAccept = (FButton) ViewFinder.findChild(rootView, id);
+      FButton btnAccept = (FButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
       id = ResourceIds.et_area_number;
-      EditText etAreaNumber = (EditText) ViewFinder.findChild(rootView, id);
+      EditText etAreaNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAreaNumber == null) {
         break missingId;
       }
 
       id = ResourceIds.et_phone_number;
-      EditText etPhoneNumber = (EditText) ViewFinder.findChild(rootView, id);
+      EditText etPhoneNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
       id = ResourceIds.et_user_name;
-      EditText etUserName = (EditText) ViewFinder.findChild(rootView, id);
+      EditText etUserName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etUserName == null) {
         break missingId;
       }
 
       id = ResourceIds.guideline2;
-      Guideline guideline2 = (Guideline) ViewFinder.findChild(rootView, id);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = ResourceIds.guideline3;
-      Guideline guideline3 = (Guideline) ViewFinder.findChild(rootView, id);
+      Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = ResourceIds.nameErrorIv;
-      ImageView nameErrorIv = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView nameErrorIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nameErrorIv == null) {
         break missingId;
       }
 
       id = ResourceIds.nameErrorTv;
-      TextView nameErrorTv = (TextView) ViewFinder.findChild(rootView, id);
+      TextView nameErrorTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameErrorTv == null) {
         break missingId;
       }
 
       id = ResourceIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -158,31 +158,31 @@ public final class PreregisterFragmentBinding {
       id = ResourceIds.progress_layout;
       // progress_layout must be a FrameLayout, separate from the ProgressBar above; both must be
       // present.
-      FrameLayout progressLayout = (FrameLayout) ViewFinder.findChild(rootView, id);
+      FrameLayout progressLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.textView4;
-      TextView textView4 = (TextView) ViewFinder.findChild(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = ResourceIds.textView5;
-      TextView textView5 = (TextView) ViewFinder.findChild(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = ResourceIds.textView6;
-      TextView textView6 = (TextView) ViewFinder.findChild(rootView, id);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = ResourceIds.textView7;
-      TextView textView7 = (TextView) ViewFinder.findChild(rootView, id);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import org.greenrobot.locationfinder.view.FButton;
 
-import app.res3.LayoutIds;
+import com.norvedex.android.trafficradarapp.R;
 import app.res3.ResourceIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the privacy policy layout. It shares the btn_accept ID with the preregistration
@@ -60,7 +60,7 @@ public final class PrivacyPolicyBinding {
       boolean attachToParent) {
     // Unattached inflation returns the layout root. A null parent is allowed only when
     // attachToParent is false.
-    View root = inflater.inflate(LayoutIds.mn_lf_fragment_privacy_policy, parent, false);
+    View root = inflater.inflate(R.layout.mn_lf_fragment_privacy_policy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +73,7 @@ public final class PrivacyPolicyBinding {
     // is reported.
     missingId: {
       id = ResourceIds.btn_accept;
-      FButton btnAccept = (FButton) ViewFinder.findChild(rootView, id);
+      FButton btnAccept = (FButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
@@ -81,43 +81,43 @@ public final class PrivacyPolicyBinding {
       id = ResourceIds.checkBox1;
       // A view under checkBox1 that is not an AppCompatCheckBox fails this cast with
       // ClassCastException.
-      AppCompatCheckBox checkBox1 = (AppCompatCheckBox) ViewFinder.findChild(rootView, id);
+      AppCompatCheckBox checkBox1 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox1 == null) {
         break missingId;
       }
 
       id = ResourceIds.checkBox2;
-      AppCompatCheckBox checkBox2 = (AppCompatCheckBox) ViewFinder.findChild(rootView, id);
+      AppCompatCheckBox checkBox2 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
       id = ResourceIds.guideline2;
-      Guideline guideline2 = (Guideline) ViewFinder.findChild(rootView, id);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = ResourceIds.guideline3;
-      Guideline guideline3 = (Guideline) ViewFinder.findChild(rootView, id);
+      Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = ResourceIds.textView;
-      TextView textView = (TextView) ViewFinder.findChild(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = ResourceIds.textView2;
-      TextView textView2 = (TextView) ViewFinder.findChild(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChild(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

@@ -71,4 +71,8 @@ object LocationPrefs {
 
     fun setSecondsRequiredPerLocation(context: Context, seconds: Int) =
         context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit { putInt(KEY_SECONDS_PER_LOCATION, seconds) }
+
+    /** Location sharing's interval (the configuration's value; 60 s until one is stored, at least 1 s). */
+    fun getSecondsRequiredPerLocation(context: Context): Int =
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getInt(KEY_SECONDS_PER_LOCATION, 60).coerceAtLeast(1)
 }

@@ -6,13 +6,13 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.res3.StringResources
+import com.norvedex.android.trafficradarapp.R.string as StringResources
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.greenrobot.locationfinder.api.model.Permission
 import org.greenrobot.locationfinder.api.model.PermissionRequest
-import tu.ApiClientHolder
+import app.api.ApiClientHolder
 
 class PermissionsViewModel(val app: Application) : AndroidViewModel(app) {
  
@@ -32,7 +32,7 @@ class PermissionsViewModel(val app: Application) : AndroidViewModel(app) {
         viewModelScope.launch(Dispatchers.IO) {
             val direction = if (isFrom) "from" else "to"
             try {
-                val response = ApiClientHolder.service.queryPermissions(PermissionRequest(direction))
+                val response = ApiClientHolder.instance.service().queryPermissions(PermissionRequest(direction))
                 if (response.isSuccessful) {
                     val list = response.body()
 					// A null body yields an empty list, and only entries with status "APPROVED"
@@ -45,7 +45,7 @@ class PermissionsViewModel(val app: Application) : AndroidViewModel(app) {
                     val raw = response.errorBody()?.string()
                     Log.e("LocationFinder_TAG", "refreshPermissions error: $raw")
                     // envoi message d’erreur à l’UI
-                    val form = ApiClientHolder.errorMessage(raw, StringResources.mn_lf_query_permission_error)
+                    val form = ApiClientHolder.instance.errorMessage(raw, StringResources.mn_lf_query_permission_error)
                     // With no replay or buffer, this emit is dropped when nothing is collecting
                     // errors.
                     errors.emit(form)

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiClientHolder
 import app.location.LocationPrefs
 import app.permissions.Contact
+import com.norvedex.android.trafficradarapp.R.string as StringResources
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -22,6 +23,7 @@ import org.greenrobot.locationfinder.api.model.PhoneNumber
 import org.greenrobot.locationfinder.api.model.RegisterResult
 import org.greenrobot.locationfinder.api.model.RegistrationInfo
 import org.greenrobot.locationfinder.api.model.UserId
+import org.greenrobot.locationfinder.api.model.UserInfo
 import org.greenrobot.locationfinder.api.model.UserNumbers
 import org.greenrobot.locationfinder.api.model.UserUpdate
 import org.greenrobot.locationfinder.ui.register.UserNamePhone
@@ -45,8 +47,8 @@ class LocationFinderViewModel(val app: Application) : AndroidViewModel(app) {
     val addUserSuccessEvents = MutableSharedFlow<String>()
     val addUserErrorEvents = MutableSharedFlow<String>()
     val findUserEvents = MutableSharedFlow<String>()
-    private val mutableUserInfo = MutableLiveData<UserNamePhone?>()
-    val userInfo: LiveData<UserNamePhone?> = mutableUserInfo
+    private val mutableUserInfo = MutableLiveData<UserInfo>()
+    val userInfo: LiveData<UserInfo> = mutableUserInfo
     val userInfoEvents = MutableSharedFlow<String>()
     val updateUserEvents = MutableSharedFlow<String>()
     private val mutablePermissions = MutableLiveData<List<Permission>>()
@@ -128,7 +130,7 @@ class LocationFinderViewModel(val app: Application) : AndroidViewModel(app) {
     fun refreshPermissions() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = ApiClientHolder.instance.service().getPermissions()
+                val response = ApiClientHolder.instance.service().queryPermissions()
                 // A null body replaces the list with an empty one instead of keeping the previous
                 // list.
                 if (response.isSuccessful) {

@@ -6,16 +6,17 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiClientHolder
+import app.api.ApiClientHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.greenrobot.locationfinder.api.LocationFinderApiService
-import app.res3.StringResources
+import com.norvedex.android.trafficradarapp.R.string as StringResources
+import org.greenrobot.locationfinder.api.model.UserInfo
 
 class UserInfoViewModel(val app: Application) : AndroidViewModel(app) {
-    private val userInfoData = MutableLiveData<UserInfoResponse?>()
-    val userInfo: LiveData<UserInfoResponse?> = userInfoData
+    private val userInfoData = MutableLiveData<UserInfo>()
+    val userInfo: LiveData<UserInfo> = userInfoData
     /**
      * With no replay or buffer, messages emitted while nothing collects are dropped, and emit
      * suspends until active collectors receive each one.
@@ -25,7 +26,7 @@ class UserInfoViewModel(val app: Application) : AndroidViewModel(app) {
     fun fetchUserInfo(userId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val apiService: LocationFinderApiService = ApiClientHolder.instance.apiService()
+                val apiService: LocationFinderApiService = ApiClientHolder.instance.service()
                 val response = apiService.getUserInfo(userId)
                 if (response.isSuccessful) {
                     // postValue is needed because this runs on the IO dispatcher; a successful
@@ -34,7 +35,7 @@ class UserInfoViewModel(val app: Application) : AndroidViewModel(app) {
                 } else {
                     val errorBody = response.errorBody()?.string()
                     Log.e("LocationFinder_TAG", "fetchUserInfo error: $errorBody")
-                    val message = ApiClientHolder.instance.errorText(errorBody, StringResources.mn_lf_user_info_error)
+                    val message = ApiClientHolder.instance.errorMessage(errorBody, StringResources.mn_lf_user_info_error)
                     messageFlow.emit(message)
                 }
             } catch (ex: Exception) {

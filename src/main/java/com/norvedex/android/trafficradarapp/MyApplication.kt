@@ -18,6 +18,7 @@ import org.greenrobot.staticnotification.StaticNotification
 import org.greenrobot.update_data.UpdateDataModule
 import org.greenrobot.radar.RadarModule
 import org.greenrobot.radarmap.RadarMapModule
+import org.greenrobot.locationfinder.LocationFinderModule
 
 /**
  * The app's Application: starts the ad layer, then configures each feature module with the app's
@@ -95,6 +96,13 @@ class MyApplication : Application() {
             this,
             InterstitialAds30s.createShowRequest("all_inters_enabled"),
             InterstitialAds30s.createNativeRequest("native_all_enabled")
+        )
+        LocationFinderModule.initialize(
+            this,
+            InterstitialAds30s.createShowRequest("all_inters_enabled"),
+            InterstitialAds30s.createNativeRequest("native_all_enabled"),
+            MainActivity::class.java,
+            null
         )
     }
 

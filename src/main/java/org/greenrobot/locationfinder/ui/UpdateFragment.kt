@@ -1,6 +1,6 @@
 package org.greenrobot.locationfinder.ui
 
-import core.StyleResources
+import com.norvedex.android.trafficradarapp.R.style as StyleResources
 import org.greenrobot.update_data.UpdateDataButtonFragment
 
 /**
@@ -8,10 +8,10 @@ import org.greenrobot.update_data.UpdateDataButtonFragment
  */
 class UpdateFragment : UpdateDataButtonFragment() {
 
-    override fun getThemeResId() = StyleResources.Theme_UpdateData_LocationFinder
+    override val themeResId get() = StyleResources.Theme_UpdateData_LocationFinder
 
-    override fun getButtonThemeResId() = StyleResources.Theme_UpdateData_Button_LocationFinder
+    override val buttonThemeResId get() = StyleResources.Theme_UpdateData_Button_LocationFinder
 
-    override fun getModuleTag(): String = "update_location_finder"
+    override val moduleTag get() = "update_location_finder"
 
 }

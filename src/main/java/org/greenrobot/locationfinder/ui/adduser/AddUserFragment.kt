@@ -19,14 +19,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.res3.LocationFinderViewModel
-import app.res3.StringResources
+import com.norvedex.android.trafficradarapp.R.string as StringResources
 import app.databinding3.FragmentAddUserBinding
-import invite.InviteDialogFragment
+import invite.InviteDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.greenrobot.locationfinder.LocationFinderActivity
 import app.location2.CountryDialCodes
-import views.setOnClick
+import extensions.setOnClick
 
 class AddUserFragment : Fragment() {
 
@@ -102,7 +102,7 @@ class AddUserFragment : Fragment() {
                     viewModel.addUserErrorEvents.collectLatest { message ->
                         // An unknown user gets the invite dialog instead of a plain error toast
                         if (message.contains("user not exists") || message == getString(StringResources.mn_lf_find_user_not_found)) {
-                            InviteDialogFragment().show(childFragmentManager, "invite_dialog")
+                            InviteDialog().show(childFragmentManager, "invite_dialog")
                         } else {
                             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
                         }
@@ -119,7 +119,7 @@ class AddUserFragment : Fragment() {
     }
 
     private fun onSendClicked(view: View) {
-        (activity as LocationFinderActivity).runIfAllowed {
+        (activity as LocationFinderActivity).showInterstitialThen {
             sendRequest()
         }
     }

@@ -33,6 +33,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
+import avatar.InitialsDrawable
 import com.birjuvachhani.locus.Locus
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -47,7 +48,7 @@ import app.databinding3.HomeFragmentBinding
 
 import app.permissions.Contact
 
-import extensions.clicks
+import extensions.setOnClick
 import extensions.navigateSafe
 
 import invite.InviteDialog
@@ -110,7 +111,7 @@ class HomeFragment : Fragment() {
     ): View {
         _binding = HomeFragmentBinding.inflate(inflater, container, false)
 
-        binding.tikiMapLibreView.observeLifecycle(
+        binding.tikiMapLibreView.attachToLifecycle(
             viewLifecycleOwner
         )
         viewModel.refreshMyUserInfo()
@@ -131,7 +132,7 @@ class HomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvSelectFromContacts.clicks {
+        binding.tvSelectFromContacts.setOnClick {
             PermissionRequester.requestPermissionsWithMessage(
                 listOf(Manifest.permission.READ_CONTACTS),
                 R.string.mn_lf_permission_read_contact
@@ -167,7 +168,7 @@ class HomeFragment : Fragment() {
                 )
             }
         })
-        binding.tvAddNewContact.clicks {
+        binding.tvAddNewContact.setOnClick {
             (activity as LocationFinderActivity).showInterstitialThen {
                 findNavController().navigateSafe(
                     R.id.nav_home,
@@ -175,7 +176,7 @@ class HomeFragment : Fragment() {
                 )
             }
         }
-        binding.btnRequests.clicks {
+        binding.btnRequests.setOnClick {
             (activity as LocationFinderActivity).showInterstitialThen {
                 findNavController().navigateSafe(
                     R.id.nav_home,
@@ -188,15 +189,15 @@ class HomeFragment : Fragment() {
 
             // The initials are the first one or two characters. minOf keeps a one-letter name from
             // overflowing, and an empty name yields an empty string.
-            val textDrawable = fv.a_2.a()
-                .d()
-                .f(ResourcesCompat.getFont(requireContext(), R.font.mn_font_bold))
-                .a().b()
-                .c(
+            val textDrawable = InitialsDrawable.builder()
+                .beginConfig()
+                .useFont(ResourcesCompat.getFont(requireContext(), R.font.mn_font_bold))
+                .endConfig().round()
+                .build(
                     it.username.substring(
                         0,
                         minOf(it.username.length, 2)
-                    ), 0xFFDBEA8D.toInt(), 50
+                    ), 0xFFDBEA8D.toInt()
                 )
 
             binding.ivProfilePhoto.setImageDrawable(textDrawable)
@@ -219,12 +220,12 @@ class HomeFragment : Fragment() {
 
 
                 launch {
-                    viewModel.userInfoError.collectLatest {
+                    viewModel.userInfoEvents.collectLatest {
                         Toast.makeText(context, R.string.mn_lf_user_info_error, Toast.LENGTH_SHORT).show()
                     }
                 }
                 launch {
-                    viewModel.findUserError.collectLatest { message ->
+                    viewModel.findUserEvents.collectLatest { message ->
                         if (message.contains("user not exists") || message == getString(R.string.mn_lf_find_user_not_found)) {
                             InviteDialog().show(childFragmentManager, "invite_dialog")
                         } else {
@@ -234,12 +235,12 @@ class HomeFragment : Fragment() {
                 }
 
                 launch {
-                    viewModel.toastMessage.collectLatest { message ->
+                    viewModel.permissionEvents.collectLatest { message ->
                         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
                     }
                 }
                 launch {
-                    viewModel.addUserRequestSent.collectLatest {
+                    viewModel.addUserSuccessEvents.collectLatest {
 
                         Toast.makeText(
                             requireContext(),
@@ -436,13 +437,13 @@ class HomeFragment : Fragment() {
     }
 
     private fun requestLocationUpdates() {
-        Locus.l(
+        Locus.getCurrentLocation(
             requireContext()
         ) { result ->
-            result.b()?.let { location ->
+            result.location?.let { location ->
 
 
-                if (_binding == null) return@l
+                if (_binding == null) return@getCurrentLocation
                 context?.let {
                     // Coordinates are stored as Float. Near longitude 150 one Float step is 2^-16
                     // ≈ 0.000015°, about 1.7 m at the equator, so saved positions are that coarse.
@@ -490,7 +491,7 @@ class HomeFragment : Fragment() {
     fun setupMap(savedInstanceState: Bundle?) {
         binding.tikiMapLibreView.loadMapWithStyle(
             savedInstanceState = savedInstanceState,
-            styleUrl = ""
+            styleJsonAssetName = ""
         ) {
             mapLoaded = true
             // lastLocation comes from the same callback that wrote the saved lat/long. The camera
@@ -505,7 +506,7 @@ class HomeFragment : Fragment() {
             // Real latitudes never exceed 90, so a stored value at or above 190 is treated as "no
             // saved position".
             if (lastLat != null && lastLon != null && lastLat < 190.0) {
-                binding.tikiMapLibreView.moveCamera(lastLat, lastLon, 17.0)
+                binding.tikiMapLibreView.moveCameraTo(lastLat, lastLon, 17.0)
             }
         }
         binding.tikiMapLibreView.setOnMarkerClickListener { markerId ->
@@ -522,7 +523,7 @@ class HomeFragment : Fragment() {
             _binding?.fragmentContainerUpdate?.let {
                 // The update container is shown only when the remote flag is enabled. _binding is
                 // re-checked because the view may already be gone.
-                it.isVisible = AppIdResolver.isFlagEnabled(
+                it.isVisible = AppIdResolver.isEnabled(
                     ctx,
                     "update_data_button_enabled"
                 )
@@ -532,9 +533,9 @@ class HomeFragment : Fragment() {
 
     fun moveMapToLocation(location: Location) {
 
-        binding.tikiMapLibreView.moveCamera(
-            latitude = location.latitude,
-            longitude = location.longitude,
+        binding.tikiMapLibreView.moveCameraTo(
+            lat = location.latitude,
+            lng = location.longitude,
             zoom = 17.0
         )
 

@@ -71,7 +71,7 @@ class HomeFragment2 : Fragment(), PermissionActions.PermissionListener {
             if (isFollowing) {
                 statsViewModel.setRequestCount(count)
             } else {
-                statsViewModel.setFollowerCount(count)
+                statsViewModel.setFollowCount(count)
             }
             if (!permissions.isNullOrEmpty()) {
                 binding.recyclerView.adapter =
@@ -146,7 +146,7 @@ class HomeFragment2 : Fragment(), PermissionActions.PermissionListener {
     }
 
     private fun onPermDelete(permission: Permission) {
-        PermissionActions.DeleteConfirmationDialog.newInstance(permission)
+        PermissionActions.newInstance(permission)
             .show(childFragmentManager, "permission_delete_confirmation")
     }
 

@@ -27,7 +27,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.Tasks
 import app.databinding3.MapFragmentBinding
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -35,12 +35,12 @@ import kotlinx.coroutines.withContext
 import messaging.LocationStateFlows
 import messaging.UserLocation
 import org.greenrobot.locationfinder.api.model.UserId
-import app.location2.LocationPermissions
-import res.DimenResources
+import app.location.LocationChecker
+import com.norvedex.android.trafficradarapp.R.dimen as DimenResources
 import app.res3.DrawableResources
 import app.res3.FontResources
 import app.res3.LocationFinderViewModel
-import app.res3.StringResources
+import com.norvedex.android.trafficradarapp.R.string as StringResources
 import app.userinfo.UserInfoViewModel
 import java.util.concurrent.TimeUnit
 
@@ -88,7 +88,7 @@ class MapFragment : Fragment() {
             color = 0xFFFFFFFF.toInt()
             textSize = resources.getDimension(DimenResources.mn_lf_map_marker_text_size)
             textAlign = Paint.Align.CENTER
-            typeface = FontLoader.load(
+            typeface = ResourcesCompat.getFont(
                 requireContext(),
                 FontResources.mn_font_medium
             )
@@ -154,7 +154,7 @@ class MapFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val map = requireBinding().map
-        map.observeLifecycle(viewLifecycleOwner)
+        map.attachToLifecycle(viewLifecycleOwner)
 
         // Location updates that arrive before this callback are dropped by onUserLocationChanged.
         map.loadMap(savedInstanceState) {
@@ -168,7 +168,7 @@ class MapFragment : Fragment() {
     fun showLocation(location: Location) {
         // The device's own fix is shown at zoom 12 with an "around 5 km" label. A followed user's
         // location uses zoom 17.
-        requireBinding().map.moveCamera(location.latitude, location.longitude, 12.0)
+        requireBinding().map.moveCameraTo(location.latitude, location.longitude, 12.0)
         requireBinding().approximateLocationView.visibility = View.VISIBLE
         requireBinding().userAddress.setText(StringResources.mn_lf_around_5_km)
     }
@@ -177,7 +177,7 @@ class MapFragment : Fragment() {
     fun requestLocation() {
         val context = requireContext()
 
-        if (!LocationPermissions.hasLocationPermission(context)) {
+        if (!LocationChecker.hasLocationPermission(context)) {
             return
         }
 
@@ -206,13 +206,13 @@ class MapFragment : Fragment() {
 
     fun observeUserInfo() {
         // Observe fetched UserInfo
-        locationViewModel.userInfoLiveData.observe(viewLifecycleOwner) { userInfo ->
+        locationViewModel.userInfo.observe(viewLifecycleOwner) { userInfo ->
             requireBinding().userInfoGroup.visibility = View.VISIBLE
             requireBinding().userName.text = userInfo.username
             requireBinding().userPhoneNumber.text = userInfo.phoneNumber
 
             val badgeDrawable = InitialsDrawable.builder().beginConfig()
-                .useFont(FontLoader.load(requireContext(), FontResources.mn_font_bold))
+                .useFont(ResourcesCompat.getFont(requireContext(), FontResources.mn_font_bold))
                 .endConfig().round()
 
             val initials = userInfo.username.substring(0, 2)
@@ -250,7 +250,7 @@ class MapFragment : Fragment() {
 
         requireBinding().approximateLocationView.visibility = View.GONE
 
-        val userInfo = locationViewModel.userInfoLiveData.value
+        val userInfo = locationViewModel.userInfo.value
         // Uses whatever user info is loaded at this moment. Before the fetch completes the label
         // is empty.
         val bitmap = createMarkerBitmap(userInfo?.username)
@@ -261,7 +261,7 @@ class MapFragment : Fragment() {
             lng = location.location.longitude,
             bitmap = bitmap,
         )
-        requireBinding().map.moveCamera(location.location.latitude, location.location.longitude, 17.0)
+        requireBinding().map.moveCameraTo(location.location.latitude, location.location.longitude, 17.0)
 
         reverseGeocode(location)
     }

@@ -48,9 +48,9 @@ class PermissionQueryFragment : Fragment() {
             _binding.rvRequests.visibility = View.VISIBLE
             // Every new list replaces the adapter, and row actions go straight to the view model.
             val adapter = PendingRequestAdapter(
-                pendingRequests = permissions,
-                onApprovePermission = ::onPermApproved,
-                onDeclinePermission = ::onPermDeclined
+                data = permissions,
+                approveCb = ::onPermApproved,
+                declineCb = ::onPermDeclined
             )
             _binding.rvRequests.adapter = adapter
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.R
 import app.databinding3.PrivacyPolicyBinding
-import navigation.navigateSafe
+import extensions.navigateSafe
 import app.location.LocationPrefs
 
 /**

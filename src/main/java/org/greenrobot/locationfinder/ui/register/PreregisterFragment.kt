@@ -22,7 +22,7 @@ import androidx.navigation.fragment.findNavController
 import app.location2.CountryDialCodes
 import app.databinding3.PreregisterFragmentBinding
 import extensions.setOnClick
-import finder.ColorResources
+import com.norvedex.android.trafficradarapp.R.color as ColorResources
 import app.res3.DrawableResources
 import app.res3.LocationFinderViewModel
 import app.res3.ResourceIds

@@ -18,7 +18,7 @@ import app.databinding3.FragmentRegisterBinding
 import app.res3.DrawableResources
 import app.res3.LocationFinderViewModel
 import app.res3.ResourceIds
-import app.res3.StringResources
+import com.norvedex.android.trafficradarapp.R.string as StringResources
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 

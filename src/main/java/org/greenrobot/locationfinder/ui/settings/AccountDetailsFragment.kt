@@ -52,8 +52,8 @@ class AccountDetailsFragment : Fragment() {
         Selection.setSelection(getBinding().etUserName.text, getBinding().etUserName.text.length)
 
         val (areaNumber, phone) = splitPhoneNumber(userInfo.phoneNumber)
-        getBinding().areaNumberLabel.text = areaNumber
-        getBinding().phoneNumberLabel.text = phone
+        getBinding().tvAreaNumber.text = areaNumber
+        getBinding().tvPhoneNumber.text = phone
     }
 
     private fun onSaveClicked(view: View) {

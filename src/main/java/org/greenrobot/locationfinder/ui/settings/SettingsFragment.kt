@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.R
 import databinding.FragmentSettingsBinding
-import navigation.navigateSafe
+import extensions.navigateSafe
 
 class SettingsFragment : Fragment() {
 
