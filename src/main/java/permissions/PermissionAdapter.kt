@@ -41,7 +41,7 @@ class PermissionAdapter(
         return VH(binding).also { holder ->
             binding.ivViewOnMap.setOnClick { followCb(data[holder.bindingAdapterPosition]) }
             binding.ivDeleteUser.setOnClick { deleteCb(data[holder.bindingAdapterPosition]) }
-            binding.tvUserName.clicks   { followCb(data[holder.bindingAdapterPosition]) }
+            binding.tvUserName.setOnClick { followCb(data[holder.bindingAdapterPosition]) }
         }
     }
 

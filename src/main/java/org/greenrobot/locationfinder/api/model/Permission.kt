@@ -45,9 +45,9 @@ data class Permission(
          * Reads in the order writeToParcel wrote: six strings, one int, then two strings.
          */
         override fun createFromParcel(parcel: Parcel): Permission =
-                Permission(parcel.readString(), parcel.readString(), parcel.readString(),
-                        parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(),
-                        parcel.readString(), parcel.readString())
+                Permission(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+                        parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readInt(),
+                        parcel.readString()!!, parcel.readString()!!)
 
         override fun newArray(size: Int): Array<Permission?> {
             return Array(size, {_ -> null})

@@ -19,10 +19,10 @@ class PrivacyPolicyFragment : Fragment() {
 
     companion object
 
-    private var binding: PrivacyPolicyBinding? = null
+    private var viewBinding: PrivacyPolicyBinding? = null
 
     private fun getBinding(): PrivacyPolicyBinding {
-        return checkNotNull(binding)
+        return checkNotNull(viewBinding)
     }
 
     private fun onAgreeClicked(view: View) {
@@ -48,7 +48,7 @@ class PrivacyPolicyFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = PrivacyPolicyBinding.inflate(inflater, container, false)
+        viewBinding = PrivacyPolicyBinding.inflate(inflater, container, false)
 
         val showAsTos = arguments?.getBoolean("show_as_terms_of_service", false) ?: false
         val vis = if (showAsTos) View.GONE else View.VISIBLE
@@ -61,7 +61,7 @@ class PrivacyPolicyFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        viewBinding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

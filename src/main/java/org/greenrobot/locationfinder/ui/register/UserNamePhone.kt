@@ -11,7 +11,7 @@ data class UserNamePhone(
     companion object {
 
         @JvmField
-        val CREATOR: Creator<UserNamePhone> = UserNamePhoneCreator()
+        val CREATOR: Parcelable.Creator<UserNamePhone> = UserNamePhoneCreator()
     }
 
     override fun describeContents(): Int {
@@ -23,7 +23,7 @@ data class UserNamePhone(
         dest.writeString(phoneNumber)
     }
 
-    class UserNamePhoneCreator : Creator<UserNamePhone> {
+    class UserNamePhoneCreator : Parcelable.Creator<UserNamePhone> {
 
         override fun createFromParcel(parcel: Parcel): UserNamePhone {
             return UserNamePhone(
