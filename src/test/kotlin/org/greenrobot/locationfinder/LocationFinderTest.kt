@@ -2,6 +2,8 @@ package org.greenrobot.locationfinder
 
 import android.Manifest
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -170,10 +172,12 @@ class LocationFinderTest {
         val activity = open()
         assertEquals(R.id.privacyPolicyFragment, activity.destination())
         activity.click(R.id.checkBox1)
+        assertTrue(!activity.requireViewById<View>(R.id.btn_accept).isEnabled)
         activity.click(R.id.checkBox2)
         activity.click(R.id.btn_accept)
         main.idle()
         assertEquals(R.id.preregisterFragment, activity.destination())
+        main.idleFor(Duration.ofSeconds(1))
         // The dial code comes from the network's country.
         assertEquals("+49", activity.text(R.id.et_area_number))
         activity.requireViewById<EditText>(R.id.et_user_name).setText("Ayla")
@@ -216,6 +220,46 @@ class LocationFinderTest {
     }
 
     @Test
+    fun askingForANumberWithNoAccountShowsTheServersReason() {
+        signInAs(signUp("+491700000001", "Ayla"))
+        val activity = open()
+        activity.click(R.id.tv_add_new_contact)
+        waitUntil("the add screen") { activity.destination() == R.id.addUserFragment }
+        main.idleFor(Duration.ofSeconds(1))
+        activity.requireViewById<EditText>(R.id.et_phone_number).setText("1709999999")
+        activity.click(R.id.btn_send_request)
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "No user with this phone number" }
+        assertEquals(R.id.addUserFragment, activity.destination())
+    }
+
+    @Test
+    fun aFollowRequestPushShowsANotificationWithTheAskersName() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val a = signUp("+491700000001", "Ayla")
+        val b = signUp("+491700000002", "Berk", device = true)
+        signInAs(b)
+        ask(a, b)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitUntil("the notification") { notifications.allNotifications.isNotEmpty() }
+        val shown = notifications.allNotifications.last()
+        assertEquals("New follow request", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Ayla wants to follow your location", shown.extras.getString(Notification.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aNewPushTokenIsSavedOnTheServer() {
+        val a = signUp("+491700000001", "Ayla")
+        signInAs(a)
+        val old = TokenStore.getToken(app)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        main.idle()
+        val token = TokenStore.getToken(app)
+        assertTrue(token != old)
+        waitUntil("the upload") { call("user/me", a.token, "").asJsonObject["registrationToken"].asString == token }
+        assertEquals("Ayla", call("user/me", a.token, "").asJsonObject["username"].asString)
+    }
+
+    @Test
     fun bSeesThePendingRequestAndApprovesIt() {
         val a = signUp("+491700000001", "Ayla")
         val b = signUp("+491700000002", "Berk")
@@ -236,8 +280,11 @@ class LocationFinderTest {
     fun aFollowingTabListsB() {
         val a = signUp("+491700000001", "Ayla")
         val b = signUp("+491700000002", "Berk")
+        val c = signUp("+491700000003", "Cem")
         ask(a, b)
         approve(b)
+        // Not yet approved: not listed.
+        ask(a, c)
         signInAs(a)
         val activity = open()
         waitUntil("the following tab") { activity.followingRows().names() == listOf("Berk") }
