@@ -294,17 +294,18 @@ class LocationFinderTest {
     @Test
     fun aOpensBOnTheMapAndSeesBsPostedLocationWithItsAddress() {
         val a = signUp("+491700000001", "Ayla", device = true)
-        val b = signUp("+491700000002", "Berk")
+        // A one-letter name: the initials badge takes what there is.
+        val b = signUp("+491700000002", "B")
         ask(a, b)
         approve(b)
         call("location/new", b.token, """{"location":{"longitude":28.9768,"latitude":41.0054}}""")
         signInAs(a)
         val activity = open()
-        waitUntil("the following tab") { activity.followingRows().names() == listOf("Berk") && activity.configured() }
+        waitUntil("the following tab") { activity.followingRows().names() == listOf("B") && activity.configured() }
         activity.followingRows().getChildAt(0).requireViewById<View>(R.id.ivViewOnMap).performClick()
         waitUntil("the map") { activity.destination() == R.id.mapFragment }
         waitUntil("B's address") { activity.text(R.id.user_address) == "Sultanahmet, 34122 Fatih/Istanbul" }
-        assertEquals("Berk", activity.text(R.id.user_name))
+        assertEquals("B", activity.text(R.id.user_name))
         assertEquals("+491700000002", activity.text(R.id.user_phone_number))
     }
 

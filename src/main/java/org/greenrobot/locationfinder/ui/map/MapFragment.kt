@@ -215,7 +215,7 @@ class MapFragment : Fragment() {
                 .useFont(ResourcesCompat.getFont(requireContext(), FontResources.mn_font_bold))
                 .endConfig().round()
 
-            val initials = userInfo.username.substring(0, 2)
+            val initials = userInfo.username.substring(0, minOf(userInfo.username.length, 2))
             val drawable = badgeDrawable.build(initials, 0xFF141414.toInt())
 
             requireBinding().userImg.setImageDrawable(drawable)
