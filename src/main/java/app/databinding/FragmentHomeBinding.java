@@ -11,7 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.norvedex.android.trafficradarapp.R;
 
-import t8.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_home, whose root is the DrawerLayout. It also exposes the bindings of the
@@ -69,7 +69,7 @@ public final class FragmentHomeBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.leftMenu;
-      View leftMenu = a_2.a(rootView, id);
+      View leftMenu = ViewBindings.findChildViewById(rootView, id);
       if (leftMenu == null) {
         break missingId;
       }
@@ -78,14 +78,14 @@ public final class FragmentHomeBinding {
       SideMenuBinding binding_leftMenu = SideMenuBinding.bind(leftMenu);
 
       id = R.id.mainContent;
-      View mainContent = a_2.a(rootView, id);
+      View mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
       MainContentBinding binding_mainContent = MainContentBinding.bind(mainContent);
 
       id = R.id.navigationView;
-      NavigationView navigationView = (NavigationView) a_2.a(rootView, id);
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norvedex.android.trafficradarapp.R;
 
-import t8.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for fragment_rewarded_ad_dialog, rooted at a ConstraintLayout. Construct
@@ -87,7 +87,7 @@ public final class FragmentRewardedAdDialogBinding {
     // ID is reported by name.
     missingId: {
       id = R.id.btnWatchAd;
-      LinearLayout btnWatchAd = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout btnWatchAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnWatchAd == null) {
         break missingId;
       }
@@ -95,43 +95,43 @@ public final class FragmentRewardedAdDialogBinding {
       id = R.id.cardContainer;
       // The cast requires a CardView here. A view of another class under this ID throws
       // ClassCastException.
-      CardView cardContainer = (CardView) a_2.a(rootView, id);
+      CardView cardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = R.id.imgHeader;
-      ImageView imgHeader = (ImageView) a_2.a(rootView, id);
+      ImageView imgHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) a_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivWatchIcon;
-      ImageView ivWatchIcon = (ImageView) a_2.a(rootView, id);
+      ImageView ivWatchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWatchIcon == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) a_2.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWatchText;
-      TextView tvWatchText = (TextView) a_2.a(rootView, id);
+      TextView tvWatchText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatchText == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.norvedex.android.trafficradarapp.R;
 
 import org.greenrobot.qwerty.common.blur.TikiBlurView;
 
-import ui.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_satellite, each looked up once by ID. Every field is non-null once
@@ -112,67 +112,67 @@ public final class FragmentSatelliteBinding {
     // ClassCastException instead.
     missingId: {
       id = R.id.backIV;
-      ImageView backButton = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.backgroundBlurView;
-      TikiBlurView backgroundBlurView = (TikiBlurView) ViewLookup.findChildView(rootView, id);
+      TikiBlurView backgroundBlurView = (TikiBlurView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundBlurView == null) {
         break missingId;
       }
 
       id = R.id.bottom_gps_info;
-      View bottomGpsInfo = ViewLookup.findChildView(rootView, id);
+      View bottomGpsInfo = ViewBindings.findChildViewById(rootView, id);
       if (bottomGpsInfo == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainerUpdateSatellite;
-      FragmentContainerView fragmentContainerUpdateSatellite = (FragmentContainerView) ViewLookup.findChildView(rootView, id);
+      FragmentContainerView fragmentContainerUpdateSatellite = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerUpdateSatellite == null) {
         break missingId;
       }
 
       id = R.id.ivZoomIn;
-      ImageView zoomInButton = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView zoomInButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zoomInButton == null) {
         break missingId;
       }
 
       id = R.id.ivZoomOut;
-      ImageView zoomOutButton = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView zoomOutButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zoomOutButton == null) {
         break missingId;
       }
 
       id = R.id.llBottomNativeBannerContainer;
-      LinearLayout bottomNativeBannerContainer = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout bottomNativeBannerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomNativeBannerContainer == null) {
         break missingId;
       }
 
       id = R.id.llSatelliteToolbar;
-      LinearLayout satelliteToolbar = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout satelliteToolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (satelliteToolbar == null) {
         break missingId;
       }
 
       id = R.id.mapView;
-      MapView mapView = (MapView) ViewLookup.findChildView(rootView, id);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.pinLocationButton;
-      ImageView pinLocationButton = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView pinLocationButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pinLocationButton == null) {
         break missingId;
       }
 
       id = R.id.streetNamesIv;
-      ImageView streetNamesButton = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView streetNamesButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (streetNamesButton == null) {
         break missingId;
       }

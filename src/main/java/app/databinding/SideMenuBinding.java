@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.norvedex.android.trafficradarapp.R;
 
-import ui.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an already inflated side menu. It has only bind, with no inflate or getRoot, so the
@@ -142,44 +142,44 @@ public final class SideMenuBinding {
     // IDs are absent, only the first is reported, and fixing it may reveal the next.
     missingId: {
       id = R.id.consentNav;
-      TextView consentNav = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView consentNav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consentNav == null) {
         break missingId;
       }
 
       id = R.id.drivingInstructorNav;
-      TextView drivingInstructorNav = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView drivingInstructorNav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (drivingInstructorNav == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainerUpdate;
-      FragmentContainerView fragmentContainerUpdate = (FragmentContainerView) ViewLookup.findChildView(rootView, id);
+      FragmentContainerView fragmentContainerUpdate = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerUpdate == null) {
         break missingId;
       }
 
       id = R.id.fuelCalculationNav;
-      TextView fuelCalculationNav = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView fuelCalculationNav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fuelCalculationNav == null) {
         break missingId;
       }
 
       id = R.id.gpsNav;
-      TextView gpsNav = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView gpsNav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gpsNav == null) {
         break missingId;
       }
 
       id = R.id.hudNav;
-      TextView hudNav = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView hudNav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hudNav == null) {
         break missingId;
       }
 
       // The close button is bound from R.id.ivSideMenuClose, so its field name and ID differ.
       id = R.id.ivSideMenuClose;
-      ImageView closeMenuButton = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView closeMenuButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeMenuButton == null) {
         break missingId;
       }
@@ -189,67 +189,67 @@ public final class SideMenuBinding {
       LinearLayout menuLayout = (LinearLayout) rootView;
 
       id = R.id.licencesNav;
-      TextView licencesNav = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView licencesNav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (licencesNav == null) {
         break missingId;
       }
 
       id = R.id.liveEarthCameraNav;
-      TextView liveEarthCameraNav = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView liveEarthCameraNav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveEarthCameraNav == null) {
         break missingId;
       }
 
       id = R.id.locationFinderNav;
-      TextView locationFinderNav = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView locationFinderNav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationFinderNav == null) {
         break missingId;
       }
 
       id = R.id.nearbyNav;
-      TextView nearbyNav = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView nearbyNav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nearbyNav == null) {
         break missingId;
       }
 
       id = R.id.notifText;
-      TextView notifText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView notifText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notifText == null) {
         break missingId;
       }
 
       id = R.id.radarNav;
-      TextView radarNav = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView radarNav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarNav == null) {
         break missingId;
       }
 
       id = R.id.rateNav;
-      TextView rateNav = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView rateNav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rateNav == null) {
         break missingId;
       }
 
       id = R.id.satelliteNav;
-      TextView satelliteNav = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView satelliteNav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (satelliteNav == null) {
         break missingId;
       }
 
       id = R.id.settingMenuLayout;
-      LinearLayout settingMenuLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout settingMenuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingMenuLayout == null) {
         break missingId;
       }
 
       id = R.id.settingsButton;
-      TextView settingsButton = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView settingsButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
 
       id = R.id.shareNav;
-      TextView shareNav = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView shareNav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareNav == null) {
         break missingId;
       }
@@ -257,19 +257,19 @@ public final class SideMenuBinding {
       // sideMenuScrollView is bound from R.id.sideMenuLayout and must be a NestedScrollView. It is
       // a child here, not the root held in menuLayout.
       id = R.id.sideMenuLayout;
-      NestedScrollView sideMenuScrollView = (NestedScrollView) ViewLookup.findChildView(rootView, id);
+      NestedScrollView sideMenuScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (sideMenuScrollView == null) {
         break missingId;
       }
 
       id = R.id.speedometerLL;
-      LinearLayout speedometerLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout speedometerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (speedometerLayout == null) {
         break missingId;
       }
 
       id = R.id.speedometerNav;
-      TextView speedometerNav = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView speedometerNav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedometerNav == null) {
         break missingId;
       }
@@ -277,7 +277,7 @@ public final class SideMenuBinding {
       // Must be a SwitchCompat. A plain Switch under this ID fails the cast with
       // ClassCastException rather than the missing-view exception.
       id = R.id.sw_easy_access;
-      SwitchCompat easyAccessSwitch = (SwitchCompat) ViewLookup.findChildView(rootView, id);
+      SwitchCompat easyAccessSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (easyAccessSwitch == null) {
         break missingId;
       }

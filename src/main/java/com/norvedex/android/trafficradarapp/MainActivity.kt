@@ -4,7 +4,13 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.ads.RewardedAd
+import app.viewmodel.SharedViewModel
+import applovin.RewardedAdLoader
+import com.norvedex.android.trafficradarapp.fragment.HomeFragment
 import exitdialog.LeaveConfirmDialog
 
 /**
@@ -22,9 +28,20 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
         // Loads the interstitial that the steps below show.
         InterstitialAds30s.getOrCreateLoader(this)
-        // Back with nothing left to go back to (the graph's own back runs first) asks to leave.
+        // The rewarded ad that the satellite map offers for its zoom unlock.
+        viewModels<SharedViewModel>().value.rewardedAdSource =
+            { RewardedAd(this, RewardedAdLoader("rewarded", "applovin_rewarded_id")) }
+        // Back on the home: the drawer's settings part goes back to the menu list, an open drawer
+        // closes, else the user is asked to leave. Back on the other screens goes back in the graph.
         onBackPressedDispatcher.addCallback(this) {
-            LeaveConfirmDialog().show(supportFragmentManager, "LeaveConfirmDialog")
+            val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            val home = host.childFragmentManager.primaryNavigationFragment as? HomeFragment
+            when {
+                home == null -> host.navController.popBackStack()
+                home.isDrawerOpen && isLeftMenuOpen -> home.restoreMenuState()
+                home.isDrawerOpen -> home.closeDrawer()
+                else -> LeaveConfirmDialog().show(supportFragmentManager, "LeaveConfirmDialog")
+            }
         }
     }
 

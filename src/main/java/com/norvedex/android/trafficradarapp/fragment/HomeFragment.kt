@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -15,22 +16,22 @@ import com.norvedex.android.trafficradarapp.R
 import helpers.ConsentHelper
 import helpers.ShareHelper
 
-import utils.navigateSafely
-import utils.setOnClick
+import extensions.navigateSafe
+import extensions.setOnClick
 
-import analytics.trackerFor
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 
-import services.AppServices
-
-import databinding.FragmentHomeBinding
+import app.databinding.FragmentHomeBinding
+import app.rate.RateDialogLauncher
 
 import org.greenrobot.compassm.CompassModule
 import org.greenrobot.gpsmodule.GpsModule
 import org.greenrobot.locationfinder.LocationFinderModule
 import org.greenrobot.radar.RadarModule
-import org.greenrobot.rate.RateDialog
 import org.greenrobot.speedometer.SpeedometerModule
 import org.greenrobot.staticnotification.StaticNotification
+import org.greenrobot.drivinginstructor.DrivingInstructorModule
 
 import licenses.LicensesScreen
 
@@ -45,7 +46,7 @@ class HomeFragment : Fragment() {
     private val getBinding get() = checkNotNull(binding)
 
     val isDrawerOpen: Boolean
-        get() = getBinding.drawerLayout.I()
+        get() = getBinding.drawerLayout.isDrawerOpen(GravityCompat.START)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Passing false for attachToParent leaves adding the root view to the fragment framework.
@@ -66,14 +67,14 @@ class HomeFragment : Fragment() {
         setupLeftMenu()
     }
 
-    fun closeDrawer() { getBinding.drawerLayout.d() }
+    fun closeDrawer() { getBinding.drawerLayout.closeDrawers() }
     /**
      * This undoes what settingsButton does: it shows the menu list, hides settings and clears the
      * activity flag. Keep the two in step.
      */
     fun restoreMenuState() {
-        getBinding.leftMenu.menuContent.visibility = View.VISIBLE
-        getBinding.leftMenu.settingsContent.visibility = View.GONE
+        getBinding.leftMenu.sideMenuScrollView.visibility = View.VISIBLE
+        getBinding.leftMenu.settingMenuLayout.visibility = View.GONE
         (activity as MainActivity).setLeftMenuOpen(false)
     }
 
@@ -81,7 +82,7 @@ class HomeFragment : Fragment() {
         // Throws if the fragment is detached or hosted by an activity other than MainActivity.
         val main = activity as MainActivity
         getBinding.mainContent.icMenu.setOnClick {
-            getBinding.drawerLayout.L()
+            getBinding.drawerLayout.openDrawer(GravityCompat.START)
         }
 
         getBinding.mainContent.icCompass.setOnClick {
@@ -91,8 +92,8 @@ class HomeFragment : Fragment() {
             // The event is logged inside both gated blocks, so it is recorded only when the action
             // actually runs. Every gated button below follows this pattern.
             main.runGated {main.runGatedHome {
-                trackerFor(AppServices.instance).logEvent("home_compass",null)
-                CompassModule.open(requireActivity())
+                Firebase.analytics.logEvent("home_compass",null)
+                CompassModule.launch(requireActivity())
             } }
 
         }
@@ -101,8 +102,8 @@ class HomeFragment : Fragment() {
 
 
             main.runGated {main.runGatedHome {
-                trackerFor(AppServices.instance).logEvent("home_gps",null)
-                GpsModule.open(requireContext())
+                Firebase.analytics.logEvent("home_gps",null)
+                GpsModule.start(requireContext(), null)
             } }
 
         }
@@ -111,8 +112,8 @@ class HomeFragment : Fragment() {
 
 
             main.runGated {main.runGatedHome {
-                trackerFor(AppServices.instance).logEvent("home_location_finder",null)
-                LocationFinderModule.open(requireContext())
+                Firebase.analytics.logEvent("home_location_finder",null)
+                LocationFinderModule.launch(requireContext(), null)
             } }
 
         }
@@ -121,7 +122,7 @@ class HomeFragment : Fragment() {
 
 
             main.runGated {main.runGatedHome {
-                trackerFor(AppServices.instance).logEvent("home_radar",null)
+                Firebase.analytics.logEvent("home_radar",null)
                 RadarModule.open(requireContext())
             } }
 
@@ -131,10 +132,9 @@ class HomeFragment : Fragment() {
 
 
             main.runGated {main.runGatedHome {
-                trackerFor(AppServices.instance).logEvent("home_hud",null)
-                // The HUD button opens RadarModule like the radar button and differs only in the
-                // screen argument.
-                RadarModule.openScreen(requireContext(), 1)
+                Firebase.analytics.logEvent("home_hud",null)
+                // The HUD button opens the radar module's head-up display (metric type 1).
+                RadarModule.openHud(requireContext(), 1)
             } }
 
         }
@@ -143,8 +143,8 @@ class HomeFragment : Fragment() {
 
 
             main.runGated {main.runGatedHome {
-                trackerFor(AppServices.instance).logEvent("home_speedometer",null)
-                SpeedometerModule.open(requireActivity())
+                Firebase.analytics.logEvent("home_speedometer",null)
+                SpeedometerModule.openSpeedometer(requireActivity())
             } }
 
         }
@@ -154,14 +154,14 @@ class HomeFragment : Fragment() {
 
     private fun setupLeftMenu() {
         val main = activity as MainActivity
-        StaticNotification.bindSwitch(getBinding.leftMenu.swEasyAccess)
+        StaticNotification.bindSwitch(getBinding.leftMenu.easyAccessSwitch)
         ConsentHelper.bindConsentView(requireActivity(), getBinding.leftMenu.consentNav)
 
-        // Only the b callback does anything here: it resets the menu to its list view. The other
+        // Only onDrawerClosed does anything here: it resets the menu to its list view. The other
         // callbacks are no-ops.
-        getBinding.drawerLayout.a(object : DrawerLayout.DrawerListener {
-            override fun a(drawerView: View) {}
-            override fun b(drawerView: View) {restoreMenuState() }
+        getBinding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
+            override fun onDrawerOpened(drawerView: View) {}
+            override fun onDrawerClosed(drawerView: View) {restoreMenuState() }
             override fun onDrawerStateChanged(newState: Int) {}
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
         })
@@ -171,11 +171,11 @@ class HomeFragment : Fragment() {
 
 
             main.runGated {main.runGatedHome {
-                trackerFor(AppServices.instance).logEvent("GPS_Menu",null)
-                GpsModule.open(requireContext())
+                Firebase.analytics.logEvent("GPS_Menu",null)
+                GpsModule.start(requireContext(), null)
                 // This call sits inside the gated block, so when the gate does not run the block,
                 // the drawer is left as it is.
-                getBinding.drawerLayout.d()
+                getBinding.drawerLayout.closeDrawers()
             } }
 
         }
@@ -185,9 +185,9 @@ class HomeFragment : Fragment() {
 
 
             main.runGated {main.runGatedHome {
-                trackerFor(AppServices.instance).logEvent("LocationFinder_Menu",null)
-                LocationFinderModule.open(requireContext())
-                getBinding.drawerLayout.d()
+                Firebase.analytics.logEvent("LocationFinder_Menu",null)
+                LocationFinderModule.launch(requireContext(), null)
+                getBinding.drawerLayout.closeDrawers()
             } }
 
         }
@@ -197,9 +197,9 @@ class HomeFragment : Fragment() {
 
 
             main.runGated {main.runGatedHome {
-                trackerFor(AppServices.instance).logEvent("Radar_Menu",null)
+                Firebase.analytics.logEvent("Radar_Menu",null)
                 RadarModule.open(requireContext())
-                getBinding.drawerLayout.d()
+                getBinding.drawerLayout.closeDrawers()
             } }
 
         }
@@ -211,9 +211,9 @@ class HomeFragment : Fragment() {
 
 
             main.runGated {main.runGatedHome {
-                trackerFor(AppServices.instance).logEvent("Hud_Menu",null)
-                RadarModule.openScreen(requireContext(), 1)
-                getBinding.drawerLayout.d()
+                Firebase.analytics.logEvent("Hud_Menu",null)
+                RadarModule.openHud(requireContext(), 1)
+                getBinding.drawerLayout.closeDrawers()
             } }
 
         }
@@ -223,41 +223,67 @@ class HomeFragment : Fragment() {
 
 
             main.runGated {main.runGatedHome {
-                trackerFor(AppServices.instance).logEvent("Speedometer_Menu",null)
-                SpeedometerModule.open(requireActivity())
-                getBinding.drawerLayout.d()
+                Firebase.analytics.logEvent("Speedometer_Menu",null)
+                SpeedometerModule.openSpeedometer(requireActivity())
+                getBinding.drawerLayout.closeDrawers()
             } }
 
         }
 
         getBinding.leftMenu.liveEarthCameraNav.setOnClick {
             main.runGated {main.runGatedHome {
-                trackerFor(AppServices.instance).logEvent("LiveCams_Menu",null)
+                Firebase.analytics.logEvent("LiveCams_Menu",null)
                 livecams.App.open(requireContext())
-                getBinding.drawerLayout.d()
+                getBinding.drawerLayout.closeDrawers()
             } }
         }
 
+        getBinding.leftMenu.drivingInstructorNav.setOnClick {
+            main.runGated {main.runGatedHome {
+                Firebase.analytics.logEvent("DrivingInstructor_Menu",null)
+                DrivingInstructorModule.launch(requireContext())
+                getBinding.drawerLayout.closeDrawers()
+            } }
+        }
+
+        getBinding.leftMenu.fuelCalculationNav.setOnClick {
+            main.runGated {main.runGatedHome {
+                Firebase.analytics.logEvent("FuelCalculator_Menu",null)
+                findNavController().navigateSafe(R.id.homeFragment, R.id.fuelCalculatorFragment)
+                getBinding.drawerLayout.closeDrawers()
+            } }
+        }
+
+        getBinding.leftMenu.nearbyNav.setOnClick {
+            main.runGated {main.runGatedHome {
+                Firebase.analytics.logEvent("Nearby_Menu",null)
+                findNavController().navigateSafe(R.id.homeFragment, R.id.nearbyHomeFragment)
+                getBinding.drawerLayout.closeDrawers()
+            } }
+        }
+
+        getBinding.leftMenu.closeMenuButton.setOnClick { getBinding.drawerLayout.closeDrawers() }
+
         getBinding.leftMenu.settingsButton.setOnClick {
-            getBinding.leftMenu.menuContent.visibility = View.GONE
-            getBinding.leftMenu.settingsContent.visibility = View.VISIBLE
+            getBinding.leftMenu.sideMenuScrollView.visibility = View.GONE
+            getBinding.leftMenu.settingMenuLayout.visibility = View.VISIBLE
             main.setLeftMenuOpen(true)
 
         }
 
         getBinding.leftMenu.rateNav.setOnClick {
             // The rating result callback is empty, so whatever the user picks is ignored here.
-            RateDialog
-                .create(this) { _, _, _ -> }
-                .show(true)
-            getBinding.drawerLayout.d()
+            RateDialogLauncher
+                .forFragment(this) { _, _, _ -> }
+                .showRateIfNeeded(true)
+            getBinding.drawerLayout.closeDrawers()
         }
 
         getBinding.leftMenu.shareNav.setOnClick { ShareHelper.shareApp(requireContext())
-            getBinding.drawerLayout.d() }
+            getBinding.drawerLayout.closeDrawers() }
         getBinding.leftMenu.licencesNav.setOnClick { LicensesScreen()
             .show(requireContext())
-            getBinding.drawerLayout.d() }
+            getBinding.drawerLayout.closeDrawers() }
     }
 
     /**
@@ -268,10 +294,10 @@ class HomeFragment : Fragment() {
         val main = activity as MainActivity
         if (main.isGateOpen()) {
             main.runGated {main.runGatedHome {
-                trackerFor(AppServices.instance).logEvent(screenName, null)
+                Firebase.analytics.logEvent(screenName, null)
                 // homeFragment is passed as the expected current destination for the move to
                 // satelliteFragment.
-                navigateSafely(findNavController(), R.id.homeFragment, R.id.satelliteFragment)
+                findNavController().navigateSafe(R.id.homeFragment, R.id.satelliteFragment)
             } }
         } else {
             main.onGateClosed()

@@ -1,5 +1,6 @@
 package com.norvedex.android.trafficradarapp.fragment
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.location.Location
@@ -19,12 +20,16 @@ import app.dialog.RewardedAdDialogFragment
 import app.location.LocationChecker
 import app.location3.LocationPermissionFragment
 import app.locations.LocationPrefs
-import app.settings.setClickAction
-import app.ui.ViewClickExtensions
-import app.ui.ViewCompatUtils
-import app.ui.WindowInsetsUtils
 import app.viewmodel.SharedViewModel
-import b4.g2_2
+import androidx.core.view.WindowInsetsCompat
+import extensions.applyInsets
+import extensions.bottomInset
+import extensions.enableEdgeToEdge
+import extensions.setBottomMargin
+import extensions.setLightNavigationBars
+import extensions.setOnClick
+import extensions.setTopMargin
+import extensions.topInset
 import com.birjuvachhani.locus.LocationResult
 import com.birjuvachhani.locus.Locus
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -36,6 +41,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.norvedex.android.trafficradarapp.InterstitialAds30s
 import com.norvedex.android.trafficradarapp.R
+import infopages.InfoDialogFragment
+import infopages.InfoPageProvider
 import org.greenrobot.locationcore.api.model.IpLocation
 
 /**
@@ -79,27 +86,27 @@ class SatelliteFragment : LocationPermissionFragment(), OnMapReadyCallback {
         mapView.onCreate(savedInstanceState)
         mapView.getMapAsync(this)
 
-        ViewClickExtensions.setOnClick(getBinding().streetNamesIv) {
+        getBinding().streetNamesButton.setOnClick {
             // satelliteMode true means the map is in hybrid mode with street names, which matches
             // the type set in onMapReady.
             if (satelliteMode) {
                 googleMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
                 satelliteMode = false
-                getBinding().streetNamesIv.setImageResource(2131231163)
+                getBinding().streetNamesButton.setImageResource(R.drawable.ic_hide_street_names)
             } else {
 
                 googleMap.mapType = GoogleMap.MAP_TYPE_HYBRID
                 satelliteMode = true
-                getBinding().streetNamesIv.setImageResource(2131231207)
+                getBinding().streetNamesButton.setImageResource(R.drawable.ic_show_street_names)
             }
         }
 
-        ViewClickExtensions.setOnClick(getBinding().backIV) {
-            findNavController().K()
+        getBinding().backButton.setOnClick {
+            findNavController().navigateUp()
         }
 
-        ViewClickExtensions.setOnClick(getBinding().bottomGpsInfo.findViewById<View>(R.id.turnOnGpsButton)) {
-            updateLocationState()
+        getBinding().bottomGpsInfo.findViewById<View>(R.id.turnOnGpsButton)?.setOnClick {
+            initLocationPermission()
         }
 
         getBinding().pinLocationButton.setOnClickListener {
@@ -128,32 +135,42 @@ class SatelliteFragment : LocationPermissionFragment(), OnMapReadyCallback {
 
         setupNativeBanner()
         applyInsetListeners()
+        showInfoPagesOnce()
+    }
+
+    /** The satellite walkthrough, on the first visit. */
+    private fun showInfoPagesOnce() {
+        val prefs = requireContext().getSharedPreferences("info_pages", Context.MODE_PRIVATE)
+        if (prefs.getBoolean("satellite_shown", false)) return
+        prefs.edit().putBoolean("satellite_shown", true).apply()
+        InfoDialogFragment.newInstance(InfoPageProvider.getSatellitePages(requireContext()))
+            .show(childFragmentManager, "info_satellite")
     }
 
     private fun applyInsetListeners() {
-        WindowInsetsUtils.applyTop(this, true)
-        WindowInsetsUtils.applyBottom(this, false)
+        enableEdgeToEdge(lightStatusBars = true)
+        setLightNavigationBars(false)
 
-        val toolbar = getBinding().llSatelliteToolbar
-        ViewCompatUtils.onApplyInsets(toolbar) { insetView, windowInsets ->
+        val toolbar = getBinding().satelliteToolbar
+        toolbar.applyInsets { insetView, windowInsets ->
             applyToolbarInsets(insetView, windowInsets)
         }
 
-        val nativeBanner = getBinding().llBottomNativeBannerContainer
-        ViewCompatUtils.onApplyInsets(nativeBanner) { insetView, windowInsets ->
+        val nativeBanner = getBinding().bottomNativeBannerContainer
+        nativeBanner.applyInsets { insetView, windowInsets ->
             applyBottomInsets(insetView, windowInsets)
         }
     }
 
-    private fun applyToolbarInsets(toolbar: View, windowInsets: g2_2) {
-        val topInset = ViewCompatUtils.topInset(windowInsets)
+    private fun applyToolbarInsets(toolbar: View, windowInsets: WindowInsetsCompat) {
+        val topInset = windowInsets.topInset()
         // Top inset plus 16 dp. At density 2, an inset of 48 px gives 48 + 32 = 80 px.
-        ViewCompatUtils.setTopOffset(toolbar, topInset + AdRules.dpToPx(requireContext(), 16))
+        toolbar.setTopMargin(topInset + AdRules.dpToPx(requireContext(), 16))
     }
 
-    private fun applyBottomInsets(nativeBanner: View, windowInsets: g2_2) {
-        val bottomInset = ViewCompatUtils.bottomInset(windowInsets)
-        ViewCompatUtils.setBottomOffset(nativeBanner, bottomInset + AdRules.dpToPx(requireContext(), 4))
+    private fun applyBottomInsets(nativeBanner: View, windowInsets: WindowInsetsCompat) {
+        val bottomInset = windowInsets.bottomInset()
+        nativeBanner.setBottomMargin(bottomInset + AdRules.dpToPx(requireContext(), 4))
     }
 
     private fun setupNativeBanner() {
@@ -164,9 +181,9 @@ class SatelliteFragment : LocationPermissionFragment(), OnMapReadyCallback {
                 .setCtaColor(R.color.btn_native)
                 .build()
             val loader = InterstitialAds30s.createNativeRequest("satellite_native_enabled")
-            loader.loadBanner(activity, getBinding().llBottomNativeBannerContainer, style)
+            loader.loadBanner(activity, getBinding().bottomNativeBannerContainer, style)
         }
-        getBinding().llBottomNativeBannerContainer.visibility = View.GONE
+        getBinding().bottomNativeBannerContainer.visibility = View.GONE
     }
 
     override fun onMapReady(map: GoogleMap) {
@@ -179,8 +196,8 @@ class SatelliteFragment : LocationPermissionFragment(), OnMapReadyCallback {
 
         googleMap.uiSettings.isZoomControlsEnabled = false
 
-        _binding?.zoomInButton?.setClickAction { zoomIn() }
-        _binding?.zoomOutButton?.setClickAction { zoomOut() }
+        _binding?.zoomInButton?.setOnClick { zoomIn() }
+        _binding?.zoomOutButton?.setOnClick { zoomOut() }
         // Baseline used to tell a zoom-in from a zoom-out when the camera goes idle.
         lastZoom = googleMap.cameraPosition.zoom
 
@@ -237,7 +254,7 @@ class SatelliteFragment : LocationPermissionFragment(), OnMapReadyCallback {
         if (childFragmentManager.findFragmentByTag("ZoomRewardedAdDialog") != null) return
 
         getBinding().backgroundBlurView
-            .attachTo(getBinding().root)
+            .setupWith(getBinding().root)
             .setBlurRadius(24f)
         getBinding().backgroundBlurView.visibility = View.VISIBLE
 
@@ -303,16 +320,16 @@ class SatelliteFragment : LocationPermissionFragment(), OnMapReadyCallback {
 
 
     fun requestLocation() {
-        Locus.l(requireContext()) { result ->
+        Locus.getCurrentLocation(requireContext()) { result ->
             onLocationResult(result)
         }
     }
 
     private fun onLocationResult(result: LocationResult) {
-        result.b()?.let {
+        result.location?.let {
             moveToLocation(it)
         }
-        result.a()
+        result.error
     }
 
     fun moveToLocation(location: Location) {

@@ -7,7 +7,7 @@ class UpdateSatelliteFragment : UpdateDataButtonFragment() {
     /**
      * These values select this fragment's module tag and themes within UpdateDataButtonFragment.
      */
-    override fun getModuleTag(): String = "update_satellite"
-    override fun getThemeResId(): Int = R.style.Theme_UpdateData_Satellite
-    override fun getButtonThemeResId(): Int = R.style.Theme_UpdateData_Button_Satellite
+    override val moduleTag: String get() = "update_satellite"
+    override val themeResId: Int get() = R.style.Theme_UpdateData_Satellite
+    override val buttonThemeResId: Int get() = R.style.Theme_UpdateData_Button_Satellite
 }
