@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import app.ads.AppIdResolver
 import androidx.work.testing.WorkManagerTestInitHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -23,6 +24,30 @@ object StartFlow {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(intent)
+    }
+
+    /**
+     * From the launcher to the main screen: the first start shows the onboarding once (closed here),
+     * the next start goes to the main screen. Ads off for the start (Remote Config stand-in).
+     */
+    fun openMain(): MainActivity {
+        AppIdResolver.registerParams(mapOf(
+            "onboarding_show_frequency" to "once",
+            "all_inters_enabled" to false,
+            "admost_start_appopen_enabled" to false,
+        ))
+        var splash = launch()
+        run(5000)
+        var next = next(splash)!!
+        if (next.component!!.className != MainActivity::class.java.name) {
+            start(next).finish()
+            splash = launch()
+            run(5000)
+            next = next(splash)!!
+        }
+        val main = start(next) as MainActivity
+        run(500)
+        return main
     }
 
     /** Starts the activity [intent] names and brings it to the front. */

@@ -37,23 +37,7 @@ class HomeFragmentTest {
 
     @Before
     fun openHomeFromTheLauncher() {
-        AppIdResolver.registerParams(mapOf(
-            "onboarding_show_frequency" to "once",
-            "all_inters_enabled" to false,
-            "admost_start_appopen_enabled" to false,
-        ))
-        var splash = StartFlow.launch()
-        StartFlow.run(5000)
-        var next = StartFlow.next(splash)!!
-        if (next.component!!.className != MainActivity::class.java.name) {
-            // The first start shows the onboarding once; the next start goes to the main screen.
-            StartFlow.start(next).finish()
-            splash = StartFlow.launch()
-            StartFlow.run(5000)
-            next = StartFlow.next(splash)!!
-        }
-        main = StartFlow.start(next) as MainActivity
-        StartFlow.run(500)
+        main = StartFlow.openMain()
         // From here every gated action asks for the home interstitial first (the stand-in: no fill).
         AppIdResolver.registerParams(mapOf("all_inters_enabled" to true))
         Firebase.analytics.loggedEvents.clear()
