@@ -66,8 +66,6 @@ class LocationFinderTest {
 
     @Before
     fun setUp() {
-        // The view-model factory keeps the process's Application; each test has a new one.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         server = LocationFinderServer.start(0)
         ApiClientHolder.instance = ApiClientHolder(app, "http://${URI(app.getString(R.string.mn_lf_api_base_url)).host}:${server.port()}/")
         // The push token (Robolectric starts no manifest provider by itself).

@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import app.ads.AppIdResolver
-import androidx.work.testing.WorkManagerTestInitHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,9 +18,6 @@ object StartFlow {
     /** The launcher intent from the manifest, started like a tap on the app icon. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
-        // On a device the manifest's androidx.startup provider sets WorkManager up before the app starts;
-        // Robolectric runs no such provider.
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(intent)
     }

@@ -1,6 +1,9 @@
 package com.norvedex.android.trafficradarapp
 
 import com.norvedex.android.trafficradarapp.onboarding.OnboardingActivity
+import locationfinder.LocationFinderServer
+import org.robolectric.RuntimeEnvironment
+import java.net.URI
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,7 +13,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command (README): starts the app from the manifest's launcher activity, lets the splash
  * run to its end on the stand-ins, and writes target/shots/<Activity>.png of each screen it
- * reaches: the splash, the onboarding (paged to its end and finished), then the main screen.
+ * reaches: the splash, the onboarding (paged to its end and finished), the main screen, then the
+ * location finder from the home's button, with its server started on the app's setting.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +38,17 @@ class StartShots {
             screen = StartFlow.start(StartFlow.next(screen)!!)
             StartFlow.run(1000)
             StartFlow.shot(screen)
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val server = LocationFinderServer.start(URI(app.getString(R.string.mn_lf_api_base_url)).port)
+        try {
+            screen.findViewById<android.view.View>(R.id.btnLocationFinder)!!.performClick()
+            StartFlow.run(1000)
+            val finder = StartFlow.start(StartFlow.next(screen)!!)
+            StartFlow.run(2000)
+            StartFlow.shot(finder)
+        } finally {
+            server.stop()
         }
     }
 }

@@ -3,14 +3,15 @@ package com.norvedex.android.trafficradarapp
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import androidx.lifecycle.ViewModelProvider
 import app.ads.AppIdResolver
 
 /**
  * The application Robolectric runs each test with: a fresh process for the app. Robolectric starts
  * no manifest provider, so WorkManager gets here the set-up that androidx.startup's
- * InitializationProvider gives it on a device; and the remote-config facade, a singleton that
- * outlives each test's application in the test JVM, starts unfetched with no listeners of an
- * earlier test's application.
+ * InitializationProvider gives it on a device; and the singletons that outlive each test's
+ * application in the test JVM start afresh: the remote-config facade unfetched with no listeners of
+ * an earlier test's application, and the view-model factory without that application.
  */
 class TestMyApplication : MyApplication() {
     override fun onCreate() {
@@ -20,6 +21,7 @@ class TestMyApplication : MyApplication() {
         }
         field("fetched").setBoolean(null, false)
         field("consent").set(null, null)
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         super.onCreate()
     }
 

@@ -74,10 +74,12 @@ class HomeFragmentTest {
         val opens = listOf(
             Triple(R.id.icCompass, "home_compass", "org.greenrobot.compassm.CompassMainActivity"),
             Triple(R.id.btnGps, "home_gps", "org.greenrobot.gpsmodule.GpsActivity"),
+            Triple(R.id.btnLocationFinder, "home_location_finder", "org.greenrobot.locationfinder.LocationFinderActivity"),
             Triple(R.id.radarLL, "home_radar", "org.greenrobot.radar.RadarActivity"),
             Triple(R.id.hudLL, "home_hud", "org.greenrobot.radar.HUDActivity"),
             Triple(R.id.speedoMeterLL, "home_speedometer", "org.greenrobot.speedometer.SpeedometerActivity"),
             Triple(R.id.gpsNav, "GPS_Menu", "org.greenrobot.gpsmodule.GpsActivity"),
+            Triple(R.id.locationFinderNav, "LocationFinder_Menu", "org.greenrobot.locationfinder.LocationFinderActivity"),
             Triple(R.id.radarNav, "Radar_Menu", "org.greenrobot.radar.RadarActivity"),
             Triple(R.id.hudNav, "Hud_Menu", "org.greenrobot.radar.HUDActivity"),
             Triple(R.id.speedometerNav, "Speedometer_Menu", "org.greenrobot.speedometer.SpeedometerActivity"),
