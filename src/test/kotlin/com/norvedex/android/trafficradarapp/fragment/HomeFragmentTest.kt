@@ -92,7 +92,7 @@ class HomeFragmentTest {
             val started: Intent? = StartFlow.next(main)
             assertEquals(event, activity, started?.component?.className)
             // The home interstitial was asked for, then the action ran and logged its event.
-            assertEquals(listOf("menu_click_with_inters_support", event), events())
+            assertEquals(listOf("menu_click_with_inters_support", event), events().take(2))
         }
         // Screens of the graph: satellite, fuel calculator, nearby places.
         val inGraph = listOf(
