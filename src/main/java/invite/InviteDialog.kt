@@ -1,6 +1,5 @@
 package invite
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.databinding3.InviteUserDialogBinding
 import com.norvedex.android.trafficradarapp.R
+import helpers.ShareHelper
 
 /** Offered when the number asked for has no account: shares an invitation to the app. */
 class InviteDialog : DialogFragment() {
@@ -15,9 +15,7 @@ class InviteDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = InviteUserDialogBinding.inflate(inflater, container, false)
         binding.btnInvite.setOnClickListener {
-            val send = Intent(Intent.ACTION_SEND).setType("text/plain")
-                .putExtra(Intent.EXTRA_TEXT, getString(R.string.mn_lf_invite_text, requireContext().packageName))
-            startActivity(Intent.createChooser(send, null))
+            ShareHelper.shareApp(requireContext(), R.string.mn_lf_invite_text)
             dismiss()
         }
         binding.ivClose.setOnClickListener { dismiss() }
