@@ -5,10 +5,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.view.ContextThemeWrapper
 import androidx.appcompat.widget.SwitchCompat
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.ads.AppIdResolver
 import com.google.firebase.Firebase
@@ -36,7 +34,6 @@ class NotificationsTest {
 
     @Before
     fun setUp() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         AppIdResolver.registerParams(mapOf("onboarding_show_frequency" to "once", "all_inters_enabled" to false, "admost_start_appopen_enabled" to false))
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Firebase.analytics.loggedEvents.clear()
