@@ -41,8 +41,6 @@ class SavedLocationsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The click callback below indexes this list fetched at view creation, not
-        // locAdapter.items.
         val locations = databaseViewModel.getLocations()
         updateEmptyState(locations)
         binding.backIcon.setOnClickListener {
@@ -56,7 +54,8 @@ class SavedLocationsFragment : Fragment() {
             locations,
             { position -> deleteSavedLocation(position) },
             { position ->
-                val savedLocation = locations[position]
+                // The list is re-read so the position is resolved against current data.
+                val savedLocation = databaseViewModel.getLocations()[position]
                 // Popping nav_home inclusively before navigating to it leaves one home destination
                 // with the new arguments instead of stacking a second copy.
                 findNavController().popBackStack(IdResources.nav_home, true)

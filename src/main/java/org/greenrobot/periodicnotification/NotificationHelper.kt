@@ -28,7 +28,7 @@ object NotificationHelper {
         }
 
         // FLAG_IMMUTABLE is required on Android 12 and later. FLAG_UPDATE_CURRENT refreshes the
-        // extras of an existing pending intent with request code 0.
+        // extras of an existing pending intent with request code 0 (the easy-access one's is 1).
         val pendingIntent = PendingIntent.getActivity(
             context,
             0,

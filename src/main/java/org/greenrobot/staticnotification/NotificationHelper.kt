@@ -63,9 +63,9 @@ internal object NotificationHelper {
 
         }
         // FLAG_UPDATE_CURRENT replaces the extras of an existing pending intent with request code
-        // 0. FLAG_IMMUTABLE is required when targeting API 31+.
+        // 1 (the periodic reminder's is 0). FLAG_IMMUTABLE is required when targeting API 31+.
         val pendingIntent = PendingIntent.getActivity(
-            context, 0, launchIntent,
+            context, 1, launchIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 

@@ -221,16 +221,24 @@ class GpsModuleTest {
         main.idle()
         assertEquals(LatLng(38.437, 27.1428), map(gps).mapCenter)
 
-        // Deleting it removes the row and the thumbnail.
+        // Deleting it removes the row and the thumbnail; the row that moves up opens its own place.
+        val dao = AppDatabase.getDatabase(app).getSavedLocationDao()
+        dao.insert(SavedLocation(39.9208, 32.8541, "Cafe", "Kizilay", null))
+        dao.insert(SavedLocation(36.8841, 30.7056, "Park", "Muratpasa", null))
         gps.findViewById<View>(R.id.icSavedLocations)!!.performClick()
         main.idle()
         val list2 = gps.findViewById<RecyclerView>(R.id.savedLocationRecyclerView)!!
         list2.measure(0, 0); list2.layout(0, 0, 1080, 1920)
         list2.getChildAt(0).findViewById<View>(R.id.icDelete)!!.performClick()
         main.idle()
-        assertTrue(rows().isEmpty())
+        assertEquals(listOf("Cafe", "Park"), rows().map { it.addressName })
         assertFalse(thumb.exists())
-        assertEquals(View.VISIBLE, gps.findViewById<View>(R.id.emptyLocationsTv)!!.visibility)
+        assertEquals(View.GONE, gps.findViewById<View>(R.id.emptyLocationsTv)!!.visibility)
+        list2.measure(0, 0); list2.layout(0, 0, 1080, 1920)
+        assertEquals("Park", list2.getChildAt(1).findViewById<TextView>(R.id.adressNameTv)!!.text.toString())
+        list2.getChildAt(1).performClick()
+        main.idle()
+        assertEquals(LatLng(36.8841, 30.7056), map(gps).mapCenter)
     }
 
     @Test

@@ -63,13 +63,15 @@ class NotificationsTest {
     }
 
     @Test
-    fun tappingTheReminderOpensTheSplashAndLogsTheClick() {
+    fun tappingTheReminderOpensTheSplashAndLogsItsOwnClick() {
         startApp()
         runPeriodic("PeriodicNotificationUniqueWork")
         Firebase.analytics.loggedEvents.clear()
         val opened = StartFlow.start(shadowOf(reminder()!!.contentIntent).savedIntent)
         assertTrue(opened is StartActivity)
         assertTrue(Firebase.analytics.loggedEvents.any { it.first == "periodic_notification_click" })
+        // The easy-access notification, on by default, has its own tap intent.
+        assertFalse(Firebase.analytics.loggedEvents.any { it.first == "static_notification_click" })
     }
 
     @Test
