@@ -302,7 +302,8 @@ class LocationFinderTest {
         activity.followingRows().getChildAt(0).requireViewById<View>(R.id.ivViewOnMap).performClick()
         waitUntil("the map") { activity.destination() == R.id.mapFragment }
         waitUntil("B's address") { activity.text(R.id.user_address) == "Sultanahmet, 34122 Fatih/Istanbul" }
-        assertEquals("B", activity.text(R.id.user_name))
+        // B's user info is fetched apart from the location, so it may come after the address.
+        waitUntil("B's name") { activity.text(R.id.user_name) == "B" }
         assertEquals("+491700000002", activity.text(R.id.user_phone_number))
     }
 
