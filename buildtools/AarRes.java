@@ -74,6 +74,7 @@ public class AarRes {
         "-M", manifest.toString(), "-I", fw.toString(), "-I", fwext.toString(), "-J", gen.toString(), "-F", a.get("out")));
     if (Files.isDirectory(appRes)) { // the app's res goes first (wins), with the same fixes (e.g. forward @id refs)
       Path fixedApp = work.resolve("res/_app");
+      collectMacros(appRes, macros);
       fixRes(appRes, fixedApp, macros);
       cmd.add("-S"); cmd.add(fixedApp.toString());
     }
@@ -166,7 +167,9 @@ public class AarRes {
       Set<String> done = new HashSet<>();
       for (String l : e.getValue()) {
         String[] f = l.split(" ", 4);
-        if (f.length < 3 || !done.add(f[1] + " " + f[2])) continue;
+        if (f.length < 3) continue;
+        if (f[1].equals("navigation")) f[1] = "xml"; // compiled as xml; aliasNavigation adds R.navigation
+        if (!done.add(f[1] + " " + f[2])) continue;
         String[] v = app.get(f[1] + " " + f[2]);
         if (v == null) { missing++; continue; }
         String value = v[0].equals("int[]") ? "{ " + v[1].replaceAll("[{}]", "").trim() + " }" : v[1];
@@ -224,7 +227,7 @@ public class AarRes {
         String t = Files.readString(r);
         StringBuilder nav = new StringBuilder("    public static final class navigation {\n");
         for (String n : navigation) {
-          Matcher m = Pattern.compile("public static final int " + Pattern.quote(n) + "=(0x[0-9a-f]+);").matcher(t);
+          Matcher m = Pattern.compile("public static final int " + Pattern.quote(n) + "\\s*=\\s*(0x[0-9a-f]+);").matcher(t);
           if (m.find(Math.max(0, t.indexOf("public static final class xml {")))) nav.append("        public static final int ").append(n).append('=').append(m.group(1)).append(";\n");
         }
         int end = t.lastIndexOf('}');
@@ -341,7 +344,7 @@ public class AarRes {
         String n = e.getName();
         if (n.equals("META-INF/MANIFEST.MF") || n.matches("META-INF/[^/]+\\.(SF|RSA|DSA|EC)") || n.startsWith("META-INF/versions/") || n.equals("module-info.class")) continue;
         Path o = dest.resolve(n).normalize();
-        if (!o.startsWith(dest)) throw new IOException("bad entry " + n);
+        if (!o.startsWith(dest.normalize())) throw new IOException("bad entry " + n);
         if (e.isDirectory()) { Files.createDirectories(o); continue; }
         Files.createDirectories(o.getParent());
         Files.copy(z, o, StandardCopyOption.REPLACE_EXISTING);
