@@ -34,13 +34,13 @@ public class GamAdapter extends MediationAdapter {
 
     /**
      * Reports the SDK as present when reading a static AdManagerAdView field completes; any
-     * Exception thrown during the read yields false.
+     * Throwable raised during the read, including a missing class, yields false.
      */
     private boolean isGamSdkPresent() {
         try {
             int probe = AdManagerAdView.a;
             return true;
-        } catch (Exception ignored) {
+        } catch (Throwable ignored) {
             return false;
         }
     }
