@@ -1,7 +1,9 @@
 package app.ads
 
 import android.content.Context
+import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 
 /**
  * Remote Config facade: values come from Firebase Remote Config, whose defaults are the app's
@@ -13,6 +15,7 @@ object AppIdResolver {
     private val changeListeners = mutableListOf<(Boolean) -> Unit>()
     private val consentListeners = mutableListOf<(Boolean) -> Unit>()
     private var consent: Boolean? = null
+    private val registeredDefaults = HashMap<String, Any?>()
 
     @JvmStatic
     fun getInstance(): FirebaseRemoteConfig {
@@ -40,7 +43,13 @@ object AppIdResolver {
     /** Adds [defaults] to the Remote Config defaults. */
     @JvmStatic
     fun registerParams(defaults: Map<String, Any?>) {
-        getInstance().setDefaultsAsync(defaults)
+        val config = getInstance()
+        registeredDefaults.putAll(defaults)
+        val merged = HashMap<String, Any?>(
+            DefaultsXmlParser.getDefaultsFromXml(FirebaseApp.getInstance().applicationContext, R.xml.remote_config_defaults)
+        )
+        merged.putAll(registeredDefaults)
+        config.setDefaultsAsync(merged)
     }
 
     @JvmStatic

@@ -1,12 +1,13 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served): holds the defaults the
-// app sets (a defaults map or a res/xml defaults file in the Firebase format); a fetch completes at once with
-// nothing new, so every value answers from the defaults (source DEFAULT) or the static value (source STATIC).
+// app sets last (a defaults map or a res/xml defaults file in the Firebase format, each replacing the one before);
+// a fetch completes at once with nothing new, so every value answers from the defaults (source DEFAULT) or the
+// static value (source STATIC).
 package com.google.firebase.remoteconfig
 
 import android.app.ActivityThread
-import android.content.res.XmlResourceParser
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 
 class FirebaseRemoteConfigValue internal constructor(private val value: String?) {
     fun getSource(): Int = if (value == null) FirebaseRemoteConfig.VALUE_SOURCE_STATIC else FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT
@@ -19,28 +20,15 @@ class FirebaseRemoteConfigValue internal constructor(private val value: String?)
 class FirebaseRemoteConfig private constructor() {
     private val defaults = LinkedHashMap<String, String>()
 
+    /** Replaces the defaults, as the SDK does. */
     fun setDefaultsAsync(map: Map<String, Any?>): Task<Void?> {
+        defaults.clear()
         for ((k, v) in map) if (v != null) defaults[k] = v.toString()
         return Tasks.forResult(null)
     }
 
-    fun setDefaultsAsync(resourceId: Int): Task<Void?> {
-        val parser: XmlResourceParser = ActivityThread.currentApplication().resources.getXml(resourceId)
-        var key: String? = null
-        var tag: String? = null
-        while (parser.next() != XmlResourceParser.END_DOCUMENT) {
-            when (parser.eventType) {
-                XmlResourceParser.START_TAG -> tag = parser.name
-                XmlResourceParser.END_TAG -> tag = null
-                XmlResourceParser.TEXT -> when (tag) {
-                    "key" -> key = parser.text.trim()
-                    "value" -> key?.let { defaults[it] = parser.text.trim() }
-                }
-            }
-        }
-        parser.close()
-        return Tasks.forResult(null)
-    }
+    fun setDefaultsAsync(resourceId: Int): Task<Void?> =
+        setDefaultsAsync(DefaultsXmlParser.getDefaultsFromXml(ActivityThread.currentApplication(), resourceId))
 
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
