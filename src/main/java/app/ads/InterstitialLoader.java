@@ -220,14 +220,15 @@ public abstract class InterstitialLoader implements AdHelper.AdLifecycleListener
     }
 
     /**
-     * Callers set state before this, so addCallback from inside a listener posts instead of
-     * changing the set during iteration.
+     * Runs a copy of the set and empties it first, so a listener that reloads and adds a callback
+     * keeps it for the next result.
      */
     public final void notifyListeners() {
-        for (DeferredAction onReady : listeners) {
+        Set<DeferredAction> pending = new HashSet<>(listeners);
+        listeners.clear();
+        for (DeferredAction onReady : pending) {
             onReady.onLoadFinished();
         }
-        listeners.clear();
     }
 
     /**
