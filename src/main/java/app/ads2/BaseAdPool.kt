@@ -18,11 +18,9 @@ abstract class BaseAdPool {
         return if (!pool.empty()) {
             // The size is read before pop, so subtracting one reports the size after removal.
             Log.d("QW_BaseAdPool", "Ad popped from pool. Pool size: ${pool.size - 1}")
-            pool.pop()
-            null
+            pool.pop() as? AdSlot
         } else  {
             loadAd(activity)
-            null
         }
     }
 
