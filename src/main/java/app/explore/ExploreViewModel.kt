@@ -168,7 +168,9 @@ class ExploreViewModel(private val application: Application) : AndroidViewModel(
                     val savedCamsCount = mapDatabase.getCamCount()
                     val savedCams = mapDatabase.getCams()
                     // Reuse the stored locations while they still match the current video list
-                    if (savedCamsCount == videos.size && savedCams.isNotEmpty()) {
+                    if (savedCamsCount == videos.size && savedCams.isNotEmpty() &&
+                        savedCams.map { it.response.videoId }.sorted() == videos.map { it.videoId }.sorted()
+                    ) {
                         locations.addAll(savedCams)
                     } else {
                         // Stored cams are cleared before geocoding. If a geocoder call throws
