@@ -101,16 +101,20 @@ class NearbyFeatureAdapter(
 
         // Sử dụng setOnClick cho toàn bộ item (placeItem)
         binding.contentLayout.setOnClick {
-            // Stores the position captured at bind time, then rebinds every row so the old
+            // Stores the row's current adapter position, then rebinds every row so the old
             // highlight is removed.
-            selectedPosition = position
-            notifyDataSetChanged()
-            onItemClicked.invoke(position)
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                selectedPosition = currentPosition
+                notifyDataSetChanged()
+                onItemClicked.invoke(currentPosition)
+            }
         }
 
         // Sử dụng setOnClick cho icon share
         binding.iconShareImage.setOnClick {
-            onShareClicked.invoke(position)
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) onShareClicked.invoke(currentPosition)
         }
 
         // Highlight selected item background
