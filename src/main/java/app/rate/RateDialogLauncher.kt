@@ -55,8 +55,8 @@ class RateDialogLauncher private constructor(
         AppIdResolver.getLong(context, "rate_min_for_store_redirect").toInt().takeIf { it > 0 } ?: DEFAULT_MIN_RATE_FOR_STORE_REDIRECT
 
     /**
-     * RateDialogFragment is created through its no-argument constructor. If that fails with either
-     * exception caught below, the listener gets an unrated result.
+     * RateDialogFragment is created through its no-argument constructor. If that fails with any
+     * exception or error caught below, the listener gets an unrated result.
      */
     fun showDialog() {
         try {
@@ -78,6 +78,9 @@ class RateDialogLauncher private constructor(
                 }
             }
         } catch (e: ClassNotFoundException) {
+            Log.e("QW_RateDialog", "Account module is missing in dependencies", e)
+            listener.onRateResult(false, false, 0)
+        } catch (e: NoClassDefFoundError) {
             Log.e("QW_RateDialog", "Account module is missing in dependencies", e)
             listener.onRateResult(false, false, 0)
         } catch (e: ClassCastException) {
