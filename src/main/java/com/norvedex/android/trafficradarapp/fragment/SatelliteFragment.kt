@@ -89,6 +89,7 @@ class SatelliteFragment : LocationPermissionFragment(), OnMapReadyCallback {
         getBinding().streetNamesButton.setOnClick {
             // satelliteMode true means the map is in hybrid mode with street names, which matches
             // the type set in onMapReady.
+            if (!this::googleMap.isInitialized) return@setOnClick
             if (satelliteMode) {
                 googleMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
                 satelliteMode = false
