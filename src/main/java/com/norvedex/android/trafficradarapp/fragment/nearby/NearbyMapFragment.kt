@@ -267,6 +267,8 @@ class NearbyMapFragment : LocationPermissionFragment() {
                 showPlacesNotFound()
             }
             override fun onResponse(call: Call<FeatureCollection?>, response: Response<FeatureCollection?>) {
+                // A response that comes after the view is gone is dropped, with no wider search.
+                if (_binding == null || !isAdded) return
                 if (response.isSuccessful) {
                     val responseBody = response.body()
                     if (responseBody != null) {
