@@ -16,9 +16,9 @@ inline class Half private constructor(private val bits: Short) : Comparable<Half
 
         val NEGATIVE_MAX_VALUE = Half (-1025)
 
-        val NEGATIVE_MIN_NORMAL = Half (-1024)
+        val NEGATIVE_MIN_NORMAL = Half (-31744)
 
-        val SIXTEENTH = Half (0x1400)
+        val SIXTEENTH = Half (0x2C00)
 
         val MAX_VALUE = Half(31743)
 
