@@ -29,6 +29,8 @@ class CleaningFragment : Fragment() {
      */
     private val getBinding get() = binding!!
 
+    private var uninstallLaunched = false
+
     // Runs when the system uninstall dialog returns
     private val uninstallLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -64,8 +66,11 @@ class CleaningFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as CheckInstallActivity).playAnimation(R.raw.mn_ci_clean)
-        // Runs on every view creation, so a recreated view opens the uninstall dialog again.
-        launchUninstall()
+        // Opens the uninstall dialog only once, not again when the view or activity is recreated.
+        if (savedInstanceState == null && !uninstallLaunched) {
+            uninstallLaunched = true
+            launchUninstall()
+        }
     }
 
     private fun launchUninstall() {
