@@ -181,8 +181,8 @@ class CompassMainActivity : AppCompatActivity(), SensorEventListener {
         binding.imageViewCompass.startAnimation(animation)
         currentAzimuth = newAzimuth
 
-        // The label shows the stored target angle, which is the negated heading.
-        val txt = currentAzimuth.toString()
+        // The label shows the rounded heading.
+        val txt = degree.toString()
         binding.degreeTv.setText(txt)
 
     }

@@ -75,7 +75,7 @@ class CompassTest {
         })
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals("-124.0", compass.findViewById<TextView>(R.id.degreeTV)!!.text.toString())
+        assertEquals("124.0", compass.findViewById<TextView>(R.id.degreeTV)!!.text.toString())
         assertEquals("Ankara", compass.findViewById<TextView>(R.id.cityNameTV)!!.text.toString())
     }
 
