@@ -71,6 +71,7 @@ class HomeFragment : LocationPermissionFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        cameraBound = false
     }
 
     override fun onPause() {
@@ -289,7 +290,7 @@ class HomeFragment : LocationPermissionFragment() {
     }
 
     private fun startCameraOnce() {
-        // Binding happens once per fragment instance; later taps on the camera icon only toggle
+        // Binding happens once per view; later taps on the camera icon only toggle
         // visibility.
         if (cameraBound) return
         bindCameraProvider()
