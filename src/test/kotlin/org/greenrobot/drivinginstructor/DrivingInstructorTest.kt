@@ -191,6 +191,15 @@ class DrivingInstructorTest {
     }
 
     @Test
+    fun backFromAQuizKeepsTheChosenCountrysQuizzes() {
+        openQuestions("Germany").getChildAt(0).performClick(); idle(400)
+        activity.onBackPressedDispatcher.onBackPressed()
+        // Long enough for a reload of the USA pack from the local server to arrive.
+        repeat(25) { idle(); Thread.sleep(20) }
+        assertEquals(1, list(R.id.quizzesRv).adapter!!.itemCount)
+    }
+
+    @Test
     fun aQuizWithFiveRightAndThreeWrongEndsWith500Points() {
         val quizzes = openQuestions("Germany")
         quizzes.getChildAt(0).performClick(); idle(400)

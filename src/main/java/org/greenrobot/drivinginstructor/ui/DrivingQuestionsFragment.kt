@@ -69,7 +69,7 @@ class DrivingQuestionsFragment : Fragment() {
 
         // --- Setup views and actions ---
         setupQuizList()
-        loadQuestions("get_usa")
+        loadQuestions(selectedFileName)
         setupLanguageButton()
         // Runs after setupQuizList, because the lateinit adapter must exist before the observer
         // fires. LiveData also delivers the current value on observe, so observing after the load
