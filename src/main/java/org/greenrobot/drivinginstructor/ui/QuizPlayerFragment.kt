@@ -134,9 +134,10 @@ class QuizPlayerFragment : Fragment() {
 
     /**
      * Skip moves at once; an answer moves after 1000 ms. Past the last page the result dialog
-     * opens instead. pagerAdapter must already be set by the observer, or this throws.
+     * opens instead. Until the observer has set pagerAdapter, this does nothing.
      */
     fun goToNext(isSkip: Boolean) {
+        if (!::pagerAdapter.isInitialized) return
         val nextIndex = currentIndex + 1
         if (nextIndex < pagerAdapter.itemCount) {
             if (isSkip) {
