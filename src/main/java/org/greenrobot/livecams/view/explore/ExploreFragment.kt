@@ -26,6 +26,9 @@ class ExploreFragment : Fragment() {
      */
     private val requireBinding get() = binding!!
     private lateinit var exploreAdapter: ExploreAdapter
+    // The holder started last, from a page selection or the first load. It is paused before any
+    // newly selected page is handled.
+    private var currentHolder: ExploreAdapter.VideoViewHolder? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ExploreBinding.inflate(inflater, container, false)
@@ -35,6 +38,7 @@ class ExploreFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        currentHolder = null
     }
 
     override fun onPause() {
@@ -58,10 +62,6 @@ class ExploreFragment : Fragment() {
         requireBinding.viewPager.adapter = exploreAdapter
         requireBinding.viewPager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
-                // The holder started from a page selection. It is paused before any newly selected
-                // page is handled.
-                private var currentHolder: ExploreAdapter.VideoViewHolder? = null
-
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     currentHolder?.pause()
@@ -131,5 +131,5 @@ class ExploreFragment : Fragment() {
         (requireBinding.viewPager.getChildAt(0) as RecyclerView)
             .findViewHolderForAdapterPosition(position) as? ExploreAdapter.VideoViewHolder
 
-    private fun playCurrentVideo() = getHolderAt(0)?.play()
+    private fun playCurrentVideo() = getHolderAt(0)?.also { currentHolder = it }?.play()
 }
