@@ -64,7 +64,7 @@ class HomeFragment : Fragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycle.addObserver(binding.youtubePlayerView)
+        viewLifecycleOwner.lifecycle.addObserver(binding.youtubePlayerView)
         setupVideoList()
         setupFavoriteButton()
         observeState()
@@ -79,14 +79,15 @@ class HomeFragment : Fragment() {
     fun observeState() {
         // Scoped to the view lifecycle so collection stops before _binding is nulled.
         viewLifecycleOwner.lifecycleScope.launch {
-            // Re-runs on any change to the three flows, and collectLatest drops an unfinished run.
+            // Re-runs on any change to the four flows, and collectLatest drops an unfinished run.
             // Runs are skipped while a search result is pending, since showSearchResult shows that
             // list.
             combine(
                 viewModel.categoryState,
                 viewModel.categoryItems,
-                viewModel.searchQuery
-            ) { state, favorites, query ->
+                viewModel.searchQuery,
+                viewModel.selectedCam
+            ) { state, favorites, query, _ ->
                 Triple(state, favorites, query)
             }.collectLatest { (state, favorites, query) ->
                 if (viewModel.selectedVideo.value != null) return@collectLatest
