@@ -82,7 +82,28 @@ class MapFragment : Fragment(), OnMapReadyCallback {
         return binding!!.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        mapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapView.onResume()
+    }
+
+    override fun onPause() {
+        mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        mapView.onStop()
+        super.onStop()
+    }
+
     override fun onDestroyView() {
+        mapView.onDestroy()
         super.onDestroyView()
         binding = null
     }
@@ -351,8 +372,11 @@ class MapFragment : Fragment(), OnMapReadyCallback {
                 }
 
                 // Fall back to the default pin marker
-                override fun onLoadCleared(placeholder: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     addMarker(location)
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
             })
     }
