@@ -90,10 +90,10 @@ class HomeFragment2 : Fragment(), PermissionActions.PermissionListener {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection is cancelled when the fragment stops and restarts on start, so toasts and
             // refreshes only happen while it is visible.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 listViewModel.errors.collectLatest { message ->
                     Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
                 }
@@ -104,8 +104,8 @@ class HomeFragment2 : Fragment(), PermissionActions.PermissionListener {
             binding.progressLayout.visibility = if (isLoading == true) View.VISIBLE else View.GONE
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each flow gets its own child coroutine because collectLatest suspends until its
                 // flow completes, so collecting them in sequence would stall the later ones.
                 launch {
