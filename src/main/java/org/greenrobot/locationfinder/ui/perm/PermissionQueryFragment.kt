@@ -90,9 +90,9 @@ class PermissionQueryFragment : Fragment() {
         // Tied to the view lifecycle so updates stop before binding is cleared.
         viewModel.permissions.observe(viewLifecycleOwner, ::updateList)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Both collectors are cancelled below STARTED and restarted on each return to STARTED.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.permissionActionEvents.collectLatest { message ->
                         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
