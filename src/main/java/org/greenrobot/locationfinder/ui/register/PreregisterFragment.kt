@@ -101,10 +101,10 @@ class PreregisterFragment : Fragment() {
 
         focusInput(b.etUserName)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collectors are cancelled while the fragment is stopped and restarted on start.
             // collectLatest drops an unfinished handler when a newer event arrives.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.preregisterErrorEvents.collectLatest { msg ->
                         Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
