@@ -110,6 +110,7 @@ class RegisterFragment : Fragment() {
                             StringResources.mn_lf_preregister_error,
                             Toast.LENGTH_SHORT
                         ).show()
+                        setResendEnabled(true)
                     }
                 }
 
