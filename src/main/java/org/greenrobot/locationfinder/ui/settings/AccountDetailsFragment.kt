@@ -113,8 +113,8 @@ class AccountDetailsFragment : Fragment() {
 
         getBinding().btnChange.setOnClickListener(this::onSaveClicked)
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.updateUserEvents.collectLatest { result ->
                     Toast.makeText(requireContext(), result, Toast.LENGTH_SHORT).show()
                 }
