@@ -123,6 +123,11 @@ class RadarListFragment : Fragment() {
         serviceBound = false
     }
 
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
+    }
+
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             val binder = service as RadarService.LocalBinder
