@@ -56,7 +56,7 @@ class RadarService : Service() {
             .with(service)
             .location()
             .config(LocationParams.NAVIGATION)
-            .oneFix()
+            .continuous()
             .start { location: Location -> onLocationReceived(service, location) }
     }
 
@@ -113,9 +113,9 @@ class RadarService : Service() {
             // Radars within 2000 m are kept only when they lie within 45 degrees of the current bearing
             if (radar.distance <= 2000) {
                 // Either angular gap under 45 counts as in view. Example: bearing 350 and angle 20
-                // give (20 - 350 + 360) % 360 = 30, so the radar is kept.
+                // give (20 - 350 + 720) % 360 = 30, so the radar is kept.
                 isInView =
-                    ((radar.angle - lastLocation!!.bearing + 360) % 360) < 45f ||
+                    ((radar.angle - lastLocation!!.bearing + 720) % 360) < 45f ||
                             (((lastLocation!!.bearing - radar.angle.toFloat()) + 360) % 360) < 45f
             }
             // Radars beyond 2000 m are always kept, whatever their direction.

@@ -8,10 +8,12 @@ import android.location.Location
 import android.location.LocationManager
 import android.media.MediaPlayer
 import android.os.Looper
+import android.os.SystemClock
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.norvedex.android.trafficradarapp.R
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,11 +45,12 @@ class RadarModuleTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** A fix heading north at [speed] m/s, given to the started service. */
-    private fun feedFix(lat: Double, lon: Double, speed: Float) {
-        service.onStartCommand(Intent(app, RadarService::class.java), 0, 1)
+    /** A fix heading north at [speed] m/s, given to the service, started anew unless [started]. */
+    private fun feedFix(lat: Double, lon: Double, speed: Float, started: Boolean = false) {
+        if (!started) service.onStartCommand(Intent(app, RadarService::class.java), 0, 1)
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = lat; longitude = lon; this.speed = speed; bearing = 0f; time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
         idle()
     }
@@ -85,6 +88,17 @@ class RadarModuleTest {
         assertEquals("50", activity.text(R.id.speedLimitTV))
         assertEquals(6, activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.radarListRecyclerView)!!.adapter!!.itemCount)
         assertFalse("no alert 667 m away", list.alert().isPlaying)
+    }
+
+    @Test
+    fun theListFollowsEachFixAfterTheFirst() {
+        val (activity, _) = openRadarList()
+        feedFix(39.9188, 32.8541, 10f)
+        // A second on, past the service's update interval.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        feedFix(39.9208, 32.8541, 15f, started = true)
+        assertEquals("54", activity.text(R.id.speedTV))
+        assertEquals(distance(39.9208, 32.8541, 39.9248, 32.8541).toString(), activity.text(R.id.firstRadarDistance))
     }
 
     @Test
