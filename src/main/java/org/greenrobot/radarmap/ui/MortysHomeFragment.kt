@@ -115,6 +115,11 @@ class MortysHomeFragment : LocationPermissionFragment() {
     mediaPlayer = MediaPlayer.create(context, R.raw.mn_rm_alert)
   }
 
+  override fun onDestroy() {
+    mediaPlayer.release()
+    super.onDestroy()
+  }
+
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
