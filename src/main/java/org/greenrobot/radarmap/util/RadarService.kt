@@ -145,7 +145,7 @@ class RadarService : Service() {
         // atan2(dLon, dLat) makes 0 point north and 90 point east; for a radar due east, dLat = 0
         // and the result is 90.
         val angle = Math.atan2(longitudeDiff, latitudeDiff)
-        return Math.toDegrees(angle).toInt() % 360
+        return (Math.toDegrees(angle).toInt() + 360) % 360
     }
 
     private fun filterRadars(nearestRadars: MutableList<RadarPoi>): List<RadarPoi> {
