@@ -96,7 +96,13 @@ class StaticNotification(
 
         private fun enqueueDailyWork(application: Application, defaultFlag: Boolean) {
             // apply the current state now, then again daily
-            applyEnabledState(application, isNotificationActive(application))
+            val active = isNotificationActive(application)
+            listeners.forEach { it(active) }
+            if (active) {
+                NotificationHelper.showNotification(application)
+            } else {
+                NotificationHelper.cancelNotification(application)
+            }
 
             // 1-day interval with a 15-minute flex window at the end of each period.
             val request = PeriodicWorkRequest.Builder(DailyNotifUpdateWorker::class.java, 1, TimeUnit.DAYS, 15, TimeUnit.MINUTES).build()
