@@ -35,6 +35,8 @@ class UpdateDataDialog : DialogFragment() {
 
     private var eventPrefix = "update_data"
 
+    private var viewRecreated = false
+
     private fun observeState() {
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
             updateUi(state)
@@ -115,7 +117,7 @@ class UpdateDataDialog : DialogFragment() {
                 ?: 4
         val needUpdate = UpdateDataPrefs.isDue(ctx, interval)
 
-        viewModel.scheduleResult(needUpdate)
+        if (!viewRecreated) viewModel.scheduleResult(needUpdate)
     }
 
     private fun onUpdateNowClicked(view: View) {
@@ -222,6 +224,7 @@ class UpdateDataDialog : DialogFragment() {
         // Observation is tied to viewLifecycleOwner, so state stops reaching updateUi once the
         // view is destroyed.
         observeState()
+        viewRecreated = savedInstanceState != null
         setupViews()
     }
 }
