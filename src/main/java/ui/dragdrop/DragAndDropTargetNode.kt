@@ -71,7 +71,7 @@ class DragAndDropTargetNode(
     }
 
     override fun onChanged(event: DragAndDropEvent) {
-        fallbackTarget?.onChanged(event) ?: activeTarget?.onChanged(event)
+        activeTarget?.onChanged(event) ?: fallbackTarget?.onChanged(event)
     }
 
     override fun onExited(event: DragAndDropEvent) {
