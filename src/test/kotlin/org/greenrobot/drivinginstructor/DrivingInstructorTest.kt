@@ -56,8 +56,6 @@ class DrivingInstructorTest {
     @Before
     fun setUp() {
         startServer()
-        // The ad layer's start-up (MyApplication configures the module; its ad start-up is not written yet).
-        val app = RuntimeEnvironment.getApplication()
         TrafficSignsUtil.clearCache()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         DrivingInstructorModule.launch(host)
