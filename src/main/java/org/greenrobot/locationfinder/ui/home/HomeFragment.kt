@@ -273,9 +273,9 @@ class HomeFragment : Fragment() {
             override fun getItemCount(): Int = 2
             override fun createFragment(position: Int): Fragment {
                 return if (position == 0) {
-                    HomeFragment2.newInstance(true) // takip ettiklerim
+                    FollowFragment.newInstance(true) // takip ettiklerim
                 } else {
-                    HomeFragment2.newInstance(false)
+                    FollowFragment.newInstance(false)
                 }
             }
         }

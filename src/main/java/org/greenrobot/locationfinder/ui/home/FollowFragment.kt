@@ -24,7 +24,7 @@ import org.greenrobot.locationfinder.api.model.Permission
 import app.permissions.PermissionsViewModel
 import messaging.LocationStateFlows
 
-class HomeFragment2 : Fragment(), PermissionActions.PermissionListener {
+class FollowFragment : Fragment(), PermissionActions.PermissionListener {
 
     private var _binding: FragmentFollowBinding? = null
     private val listViewModel: PermissionsViewModel by viewModels()
@@ -32,8 +32,8 @@ class HomeFragment2 : Fragment(), PermissionActions.PermissionListener {
     private var isFollowing = false
 
     companion object {
-        fun newInstance(isFollowing: Boolean): HomeFragment2 {
-            val fragment = HomeFragment2()
+        fun newInstance(isFollowing: Boolean): FollowFragment {
+            val fragment = FollowFragment()
             // This key must match the one read in onCreateView.
             fragment.arguments = bundleOf(
                 "is_following" to isFollowing
