@@ -29,15 +29,15 @@ public final class HomeFragmentBinding {
      * Two ImageViews and four TextViews are positional; swapped arguments compile silently, so
      * keep the order used in bind.
      */
-    public HomeFragmentBinding(RelativeLayout rootView, LinearLayout linearLayout, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    public HomeFragmentBinding(RelativeLayout rootView, LinearLayout bottomOpenGps, ImageView buttonGo, ImageView icBack, TextView letsGo, TextView pleaseTurnGps, TextView textDescription, TextView turnOnGpsButton) {
         this.root = rootView;
-        this.bottomOpenGps = linearLayout;
-        this.buttonGo = imageView;
-        this.icBack = imageView2;
-        this.letsGo = textView;
-        this.pleaseTurnGps = textView2;
-        this.textDescription = textView3;
-        this.turnOnGpsButton = textView4;
+        this.bottomOpenGps = bottomOpenGps;
+        this.buttonGo = buttonGo;
+        this.icBack = icBack;
+        this.letsGo = letsGo;
+        this.pleaseTurnGps = pleaseTurnGps;
+        this.textDescription = textDescription;
+        this.turnOnGpsButton = turnOnGpsButton;
     }
 
     public RelativeLayout getRoot() {
@@ -49,39 +49,39 @@ public final class HomeFragmentBinding {
      * then added.
      */
     public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root2 = inflater.inflate(R.layout.mn_rdr_fragment_home, parent, false);
+        View root = inflater.inflate(R.layout.mn_rdr_fragment_home, parent, false);
         if (attachToParent) {
-            parent.addView(root2);
+            parent.addView(root);
         }
-        return bind(root2);
+        return bind(root);
     }
 
     public static HomeFragmentBinding bind(View rootView) {
-        // i2 always names the lookup in progress, so the exception reports the first missing view.
-        int i2 = R.id.bottomOpenGps;
-        LinearLayout bottomOpenGps2 = (LinearLayout) ViewBindings.findChildViewById(rootView, i2);
-        if (bottomOpenGps2 != null) {
-            i2 = R.id.buttonGo;
-            ImageView buttonGo2 = (ImageView) ViewBindings.findChildViewById(rootView, i2);
-            if (buttonGo2 != null) {
-                i2 = R.id.icBack;
-                ImageView icBack2 = (ImageView) ViewBindings.findChildViewById(rootView, i2);
-                if (icBack2 != null) {
-                    i2 = R.id.letsGo;
-                    TextView letsGo2 = (TextView) ViewBindings.findChildViewById(rootView, i2);
-                    if (letsGo2 != null) {
-                        i2 = R.id.pleaseTurnGps;
-                        TextView pleaseTurnGps2 = (TextView) ViewBindings.findChildViewById(rootView, i2);
-                        if (pleaseTurnGps2 != null) {
-                            i2 = R.id.textDescription;
-                            TextView textDescription2 = (TextView) ViewBindings.findChildViewById(rootView, i2);
-                            if (textDescription2 != null) {
-                                i2 = R.id.turnOnGpsButton;
-                                TextView turnOnGpsButton2 = (TextView) ViewBindings.findChildViewById(rootView, i2);
-                                if (turnOnGpsButton2 != null) {
+        // id always names the lookup in progress, so the exception reports the first missing view.
+        int id = R.id.bottomOpenGps;
+        LinearLayout bottomOpenGps = ViewBindings.findChildViewById(rootView, id);
+        if (bottomOpenGps != null) {
+            id = R.id.buttonGo;
+            ImageView buttonGo = ViewBindings.findChildViewById(rootView, id);
+            if (buttonGo != null) {
+                id = R.id.icBack;
+                ImageView icBack = ViewBindings.findChildViewById(rootView, id);
+                if (icBack != null) {
+                    id = R.id.letsGo;
+                    TextView letsGo = ViewBindings.findChildViewById(rootView, id);
+                    if (letsGo != null) {
+                        id = R.id.pleaseTurnGps;
+                        TextView pleaseTurnGps = ViewBindings.findChildViewById(rootView, id);
+                        if (pleaseTurnGps != null) {
+                            id = R.id.textDescription;
+                            TextView textDescription = ViewBindings.findChildViewById(rootView, id);
+                            if (textDescription != null) {
+                                id = R.id.turnOnGpsButton;
+                                TextView turnOnGpsButton = ViewBindings.findChildViewById(rootView, id);
+                                if (turnOnGpsButton != null) {
                                     // The root must be a RelativeLayout; any other type throws
                                     // ClassCastException here.
-                                    return new HomeFragmentBinding((RelativeLayout) rootView, bottomOpenGps2, buttonGo2, icBack2, letsGo2, pleaseTurnGps2, textDescription2, turnOnGpsButton2);
+                                    return new HomeFragmentBinding((RelativeLayout) rootView, bottomOpenGps, buttonGo, icBack, letsGo, pleaseTurnGps, textDescription, turnOnGpsButton);
                                 }
                             }
                         }
@@ -89,6 +89,6 @@ public final class HomeFragmentBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

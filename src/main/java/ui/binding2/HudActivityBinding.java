@@ -68,7 +68,7 @@ public final class HudActivityBinding {
 
     public static HudActivityBinding inflate(LayoutInflater inflater) {
         // With no parent, layout params on the layout's root element are not applied.
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -76,52 +76,52 @@ public final class HudActivityBinding {
      * non-null when attachToParent is true.
      */
     public static HudActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root2 = inflater.inflate(R.layout.mn_rdr_activity_hudactivity, parent, false);
+        View root = inflater.inflate(R.layout.mn_rdr_activity_hudactivity, parent, false);
         if (attachToParent) {
-            parent.addView(root2);
+            parent.addView(root);
         }
-        return bind(root2);
+        return bind(root);
     }
 
     // optional views may stay null; a missing required view fails with its resource name
     public static HudActivityBinding bind(View rootView) {
-        ImageView distanceBgImage2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.distanceBgImage);
-        ImageView distanceBgIv2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.distanceBgIv);
+        ImageView distanceBgImage = ViewBindings.findChildViewById(rootView, R.id.distanceBgImage);
+        ImageView distanceBgIv = ViewBindings.findChildViewById(rootView, R.id.distanceBgIv);
         // Reassigned before each required lookup only; optional lookups leave it untouched.
         int id = R.id.distanceToRadar;
-        TextView distanceToRadar2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (distanceToRadar2 != null) {
+        TextView distanceToRadar = ViewBindings.findChildViewById(rootView, id);
+        if (distanceToRadar != null) {
             id = R.id.distanceUnit;
-            TextView distanceUnit2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (distanceUnit2 != null) {
+            TextView distanceUnit = ViewBindings.findChildViewById(rootView, id);
+            if (distanceUnit != null) {
                 // Throws ClassCastException unless the layout's root is a ConstraintLayout.
-                ConstraintLayout root2 = (ConstraintLayout) rootView;
+                ConstraintLayout root = (ConstraintLayout) rootView;
                 id = R.id.icClose;
-                ImageView icClose2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                if (icClose2 != null) {
+                ImageView icClose = ViewBindings.findChildViewById(rootView, id);
+                if (icClose != null) {
                     id = R.id.icReverse;
-                    ImageView icReverse2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                    if (icReverse2 != null) {
-                        ImageView radarSpeedBgImage2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.radarSpeedBgImage);
+                    ImageView icReverse = ViewBindings.findChildViewById(rootView, id);
+                    if (icReverse != null) {
+                        ImageView radarSpeedBgImage = ViewBindings.findChildViewById(rootView, R.id.radarSpeedBgImage);
                         id = R.id.radarSpeedLimit;
-                        TextView radarSpeedLimit2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                        if (radarSpeedLimit2 != null) {
-                            Guideline radarSpeedMidGuideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.radarSpeedMidGuideline);
-                            ImageView speedBgImage2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.speedBgImage);
-                            ImageView speedBgIv2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.speedBgIv);
-                            ImageView speedLimitBgIv2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.speedLimitBgIv);
+                        TextView radarSpeedLimit = ViewBindings.findChildViewById(rootView, id);
+                        if (radarSpeedLimit != null) {
+                            Guideline radarSpeedMidGuideline = ViewBindings.findChildViewById(rootView, R.id.radarSpeedMidGuideline);
+                            ImageView speedBgImage = ViewBindings.findChildViewById(rootView, R.id.speedBgImage);
+                            ImageView speedBgIv = ViewBindings.findChildViewById(rootView, R.id.speedBgIv);
+                            ImageView speedLimitBgIv = ViewBindings.findChildViewById(rootView, R.id.speedLimitBgIv);
                             id = R.id.speedLimitTv;
-                            TextView speedLimitTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                            if (speedLimitTv2 != null) {
+                            TextView speedLimitTv = ViewBindings.findChildViewById(rootView, id);
+                            if (speedLimitTv != null) {
                                 id = R.id.speedTV;
-                                TextView speedTV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                if (speedTV2 != null) {
+                                TextView speedTV = ViewBindings.findChildViewById(rootView, id);
+                                if (speedTV != null) {
                                     // The field speedUnit is bound to R.id.speedeUnit; keep the two
                                     // paired when renaming.
                                     id = R.id.speedeUnit;
-                                    TextView speedUnit2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                    if (speedUnit2 != null) {
-                                        return new HudActivityBinding(root2, distanceBgImage2, distanceBgIv2, distanceToRadar2, distanceUnit2, root2, icClose2, icReverse2, radarSpeedBgImage2, radarSpeedLimit2, radarSpeedMidGuideline2, speedBgImage2, speedBgIv2, speedLimitBgIv2, speedLimitTv2, speedTV2, speedUnit2);
+                                    TextView speedUnit = ViewBindings.findChildViewById(rootView, id);
+                                    if (speedUnit != null) {
+                                        return new HudActivityBinding(root, distanceBgImage, distanceBgIv, distanceToRadar, distanceUnit, root, icClose, icReverse, radarSpeedBgImage, radarSpeedLimit, radarSpeedMidGuideline, speedBgImage, speedBgIv, speedLimitBgIv, speedLimitTv, speedTV, speedUnit);
                                     }
                                 }
                             }

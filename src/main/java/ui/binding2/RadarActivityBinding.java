@@ -20,11 +20,11 @@ public final class RadarActivityBinding {
     public final LinearLayout root;
     public final LinearLayout topBanner;
 
-    public RadarActivityBinding(LinearLayout rootView, LinearLayout linearLayout, FragmentContainerView fragmentContainerView, LinearLayout linearLayout2) {
+    public RadarActivityBinding(LinearLayout rootView, LinearLayout bottomBanner, FragmentContainerView navHostFragmentRadarContent, LinearLayout topBanner) {
         this.root = rootView;
-        this.bottomBanner = linearLayout;
-        this.navHostFragmentRadarContent = fragmentContainerView;
-        this.topBanner = linearLayout2;
+        this.bottomBanner = bottomBanner;
+        this.navHostFragmentRadarContent = navHostFragmentRadarContent;
+        this.topBanner = topBanner;
     }
 
     public LinearLayout getRoot() {
@@ -32,7 +32,7 @@ public final class RadarActivityBinding {
     }
 
     public static RadarActivityBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -40,30 +40,30 @@ public final class RadarActivityBinding {
      * unattached.
      */
     public static RadarActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root2 = inflater.inflate(R.layout.mn_rdr_activity_radar, parent, false);
+        View root = inflater.inflate(R.layout.mn_rdr_activity_radar, parent, false);
         if (attachToParent) {
-            parent.addView(root2);
+            parent.addView(root);
         }
-        return bind(root2);
+        return bind(root);
     }
 
     public static RadarActivityBinding bind(View rootView) {
-        // i2 is updated before each lookup, so the exception names the first view that was
+        // id is updated before each lookup, so the exception names the first view that was
         // missing.
-        int i2 = R.id.bottomBanner;
-        LinearLayout bottomBanner2 = (LinearLayout) ViewBindings.findChildViewById(rootView, i2);
-        if (bottomBanner2 != null) {
-            i2 = R.id.nav_host_fragment_radar_content;
-            FragmentContainerView navHostFragmentRadarContent2 = (FragmentContainerView) ViewBindings.findChildViewById(rootView, i2);
-            if (navHostFragmentRadarContent2 != null) {
-                i2 = R.id.topBanner;
-                LinearLayout topBanner2 = (LinearLayout) ViewBindings.findChildViewById(rootView, i2);
-                if (topBanner2 != null) {
+        int id = R.id.bottomBanner;
+        LinearLayout bottomBanner = ViewBindings.findChildViewById(rootView, id);
+        if (bottomBanner != null) {
+            id = R.id.nav_host_fragment_radar_content;
+            FragmentContainerView navHostFragmentRadarContent = ViewBindings.findChildViewById(rootView, id);
+            if (navHostFragmentRadarContent != null) {
+                id = R.id.topBanner;
+                LinearLayout topBanner = ViewBindings.findChildViewById(rootView, id);
+                if (topBanner != null) {
                     // Throws ClassCastException if the inflated root is not a LinearLayout.
-                    return new RadarActivityBinding((LinearLayout) rootView, bottomBanner2, navHostFragmentRadarContent2, topBanner2);
+                    return new RadarActivityBinding((LinearLayout) rootView, bottomBanner, navHostFragmentRadarContent, topBanner);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

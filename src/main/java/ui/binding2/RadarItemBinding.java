@@ -19,11 +19,11 @@ public final class RadarItemBinding {
     public final RelativeLayout root;
     public final TextView radarNumberTV;
 
-    public RadarItemBinding(RelativeLayout rootView, TextView textView, RelativeLayout relativeLayout, TextView textView2) {
+    public RadarItemBinding(RelativeLayout rootView, TextView distanceTV, RelativeLayout container, TextView radarNumberTV) {
         this.root = rootView;
-        this.distanceTV = textView;
-        this.container = relativeLayout;
-        this.radarNumberTV = textView2;
+        this.distanceTV = distanceTV;
+        this.container = container;
+        this.radarNumberTV = radarNumberTV;
     }
 
     public RelativeLayout getRoot() {
@@ -34,11 +34,11 @@ public final class RadarItemBinding {
      * Parent may be null only when attachToParent is false.
      */
     public static RadarItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root2 = inflater.inflate(R.layout.mn_rdr_radar_item, parent, false);
+        View root = inflater.inflate(R.layout.mn_rdr_radar_item, parent, false);
         if (attachToParent) {
-            parent.addView(root2);
+            parent.addView(root);
         }
-        return bind(root2);
+        return bind(root);
     }
 
     /**
@@ -47,15 +47,15 @@ public final class RadarItemBinding {
      */
     public static RadarItemBinding bind(View rootView) {
         int id = R.id.distanceTV;
-        TextView distanceTV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (distanceTV2 != null) {
+        TextView distanceTV = ViewBindings.findChildViewById(rootView, id);
+        if (distanceTV != null) {
             // The root doubles as container, so both fields refer to one view; a root that is not
             // a RelativeLayout throws ClassCastException.
-            RelativeLayout container2 = (RelativeLayout) rootView;
+            RelativeLayout container = (RelativeLayout) rootView;
             id = R.id.radarNumberTV;
-            TextView radarNumberTV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (radarNumberTV2 != null) {
-                return new RadarItemBinding(container2, distanceTV2, container2, radarNumberTV2);
+            TextView radarNumberTV = ViewBindings.findChildViewById(rootView, id);
+            if (radarNumberTV != null) {
+                return new RadarItemBinding(container, distanceTV, container, radarNumberTV);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -40,21 +40,21 @@ public final class RadarListFragmentBinding {
      * Nine TextView parameters are positional; a misordered call compiles, so it must match the
      * argument order in bind.
      */
-    public RadarListFragmentBinding(RelativeLayout rootView, TextView textView, LinearLayout linearLayout, TextView textView2, ImageView imageView, TextView textView3, TextView textView4, TextView textView5, RecyclerView recyclerView, TextView textView6, TextView textView7, TextView textView8, RelativeLayout relativeLayout, TextView textView9) {
+    public RadarListFragmentBinding(RelativeLayout rootView, TextView finishTrip, LinearLayout firstRadar, TextView firstRadarDistance, ImageView icBack, TextView icHud, TextView icSettings, TextView radarDetector, RecyclerView radarListRecyclerView, TextView speedLimitTV, TextView speedTV, TextView speedUnitTv, RelativeLayout topBar, TextView yourSpeed) {
         this.root = rootView;
-        this.finishTrip = textView;
-        this.firstRadar = linearLayout;
-        this.firstRadarDistance = textView2;
-        this.icBack = imageView;
-        this.icHud = textView3;
-        this.icSettings = textView4;
-        this.radarDetector = textView5;
-        this.radarListRecyclerView = recyclerView;
-        this.speedLimitTV = textView6;
-        this.speedTV = textView7;
-        this.speedUnitTv = textView8;
-        this.topBar = relativeLayout;
-        this.yourSpeed = textView9;
+        this.finishTrip = finishTrip;
+        this.firstRadar = firstRadar;
+        this.firstRadarDistance = firstRadarDistance;
+        this.icBack = icBack;
+        this.icHud = icHud;
+        this.icSettings = icSettings;
+        this.radarDetector = radarDetector;
+        this.radarListRecyclerView = radarListRecyclerView;
+        this.speedLimitTV = speedLimitTV;
+        this.speedTV = speedTV;
+        this.speedUnitTv = speedUnitTv;
+        this.topBar = topBar;
+        this.yourSpeed = yourSpeed;
     }
 
     public RelativeLayout getRoot() {
@@ -66,61 +66,61 @@ public final class RadarListFragmentBinding {
      * called afterwards.
      */
     public static RadarListFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root2 = inflater.inflate(R.layout.mn_rdr_fragment_radar_list, parent, false);
+        View root = inflater.inflate(R.layout.mn_rdr_fragment_radar_list, parent, false);
         if (attachToParent) {
-            parent.addView(root2);
+            parent.addView(root);
         }
-        return bind(root2);
+        return bind(root);
     }
 
     public static RadarListFragmentBinding bind(View rootView) {
         // id is reassigned before every lookup, so the exception reports the first view found
         // missing; later ones are not checked.
         int id = R.id.finishTrip;
-        TextView finishTrip2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (finishTrip2 != null) {
+        TextView finishTrip = ViewBindings.findChildViewById(rootView, id);
+        if (finishTrip != null) {
             id = R.id.firstRadar;
-            LinearLayout firstRadar2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (firstRadar2 != null) {
+            LinearLayout firstRadar = ViewBindings.findChildViewById(rootView, id);
+            if (firstRadar != null) {
                 id = R.id.firstRadarDistance;
-                TextView firstRadarDistance2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                if (firstRadarDistance2 != null) {
+                TextView firstRadarDistance = ViewBindings.findChildViewById(rootView, id);
+                if (firstRadarDistance != null) {
                     id = R.id.icBack;
-                    ImageView icBack2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                    if (icBack2 != null) {
+                    ImageView icBack = ViewBindings.findChildViewById(rootView, id);
+                    if (icBack != null) {
                         // icHud and icSettings are cast to TextView; if the layout declares
                         // another type, ClassCastException is thrown instead of the missing-view
                         // error.
                         id = R.id.icHud;
-                        TextView icHud2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                        if (icHud2 != null) {
+                        TextView icHud = ViewBindings.findChildViewById(rootView, id);
+                        if (icHud != null) {
                             id = R.id.icSettings;
-                            TextView icSettings2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                            if (icSettings2 != null) {
+                            TextView icSettings = ViewBindings.findChildViewById(rootView, id);
+                            if (icSettings != null) {
                                 id = R.id.radarDetector;
-                                TextView radarDetector2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                if (radarDetector2 != null) {
+                                TextView radarDetector = ViewBindings.findChildViewById(rootView, id);
+                                if (radarDetector != null) {
                                     id = R.id.radarListRecyclerView;
-                                    RecyclerView radarListRecyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-                                    if (radarListRecyclerView2 != null) {
+                                    RecyclerView radarListRecyclerView = ViewBindings.findChildViewById(rootView, id);
+                                    if (radarListRecyclerView != null) {
                                         id = R.id.speedLimitTV;
-                                        TextView speedLimitTV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                        if (speedLimitTV2 != null) {
+                                        TextView speedLimitTV = ViewBindings.findChildViewById(rootView, id);
+                                        if (speedLimitTV != null) {
                                             id = R.id.speedTV;
-                                            TextView speedTV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                            if (speedTV2 != null) {
+                                            TextView speedTV = ViewBindings.findChildViewById(rootView, id);
+                                            if (speedTV != null) {
                                                 id = R.id.speedUnitTv;
-                                                TextView speedUnitTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                if (speedUnitTv2 != null) {
+                                                TextView speedUnitTv = ViewBindings.findChildViewById(rootView, id);
+                                                if (speedUnitTv != null) {
                                                     id = R.id.topBar;
-                                                    RelativeLayout topBar2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-                                                    if (topBar2 != null) {
+                                                    RelativeLayout topBar = ViewBindings.findChildViewById(rootView, id);
+                                                    if (topBar != null) {
                                                         id = R.id.yourSpeed;
-                                                        TextView yourSpeed2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                        if (yourSpeed2 != null) {
+                                                        TextView yourSpeed = ViewBindings.findChildViewById(rootView, id);
+                                                        if (yourSpeed != null) {
                                                             // The root must be a RelativeLayout, or this cast
                                                             // throws.
-                                                            return new RadarListFragmentBinding((RelativeLayout) rootView, finishTrip2, firstRadar2, firstRadarDistance2, icBack2, icHud2, icSettings2, radarDetector2, radarListRecyclerView2, speedLimitTV2, speedTV2, speedUnitTv2, topBar2, yourSpeed2);
+                                                            return new RadarListFragmentBinding((RelativeLayout) rootView, finishTrip, firstRadar, firstRadarDistance, icBack, icHud, icSettings, radarDetector, radarListRecyclerView, speedLimitTV, speedTV, speedUnitTv, topBar, yourSpeed);
                                                         }
                                                     }
                                                 }
