@@ -91,8 +91,7 @@ class NearbyFeatureAdapter(
             // distanceTo returns meters. For example, 2345 m gives 2.345, which is shown as "2.3
             // km" with one digit.
             val distance = userLoc.distanceTo(place) / 1000
-            val factor = 1
-            val formatted = "${formatDistance(distance, factor)} km"
+            val formatted = "${formatDistance(distance, 1)} km"
             binding.placeDistanceText.text = formatted
         } ?: run {
             // Cleared so a recycled row does not show a distance from an earlier item.

@@ -182,8 +182,7 @@ class CompassMainActivity : AppCompatActivity(), SensorEventListener {
         currentAzimuth = newAzimuth
 
         // The label shows the rounded heading.
-        val txt = degree.toString()
-        binding.degreeTv.setText(txt)
+        binding.degreeTv.setText(degree.toString())
 
     }
 

@@ -259,7 +259,7 @@ class HomeFragment : Fragment() {
         }
 
         // Android calls this when the connection is lost, not after unbindService.
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(className: ComponentName) {
             serviceBound = false
         }
     }

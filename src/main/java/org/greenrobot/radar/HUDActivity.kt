@@ -172,7 +172,7 @@ class HUDActivity : AppCompatActivity() {
             serviceBound = true
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(className: ComponentName) {
             serviceBound = false
         }
     }

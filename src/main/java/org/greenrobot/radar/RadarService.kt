@@ -71,10 +71,10 @@ class RadarService : Service() {
 
     fun notifyLocationChanged() {
         // Copied to locals so the null checks still hold when the listener is called.
-        val listener1 = listener
+        val currentListener = listener
         val location = lastLocation
-        if ((listener1 != null) && (location != null)) {
-            listener1.onLocationChanged(location)
+        if ((currentListener != null) && (location != null)) {
+            currentListener.onLocationChanged(location)
         }
     }
 

@@ -92,7 +92,7 @@ class HomeFragment : LocationPermissionFragment() {
             mService.setListener(RadarListener(this@HomeFragment))
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(className: ComponentName) {
             bound = false
         }
     }

@@ -76,7 +76,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
         mService.setListener(RadarListener(this@MortysHomeFragment))
       }
 
-      override fun onServiceDisconnected(arg0: ComponentName) {
+      override fun onServiceDisconnected(className: ComponentName) {
         serviceBound = false
       }
     }

@@ -290,8 +290,7 @@ class NearbyMapFragment : LocationPermissionFragment() {
                             if (searchRadius > 20) {
                                 showPlacesNotFound()
                             } else {
-                                val newRadius = searchRadius + 3
-                                searchRadius = newRadius
+                                searchRadius += 3
                                 fetchPlaces(placeItem, searchRadius)
                             }
                         }
