@@ -15,7 +15,12 @@ object AppIdResolver {
     private val changeListeners = mutableListOf<(Boolean) -> Unit>()
     private val consentListeners = mutableListOf<(Boolean) -> Unit>()
     private var consent: Boolean? = null
-    private val registeredDefaults = HashMap<String, Any?>()
+    /** The XML defaults, read once, with every registered map on top. */
+    private val allDefaults by lazy {
+        HashMap<String, Any?>(
+            DefaultsXmlParser.getDefaultsFromXml(FirebaseApp.getInstance().applicationContext, R.xml.remote_config_defaults)
+        )
+    }
 
     @JvmStatic
     fun getInstance(): FirebaseRemoteConfig {
@@ -44,12 +49,8 @@ object AppIdResolver {
     @JvmStatic
     fun registerParams(defaults: Map<String, Any?>) {
         val config = getInstance()
-        registeredDefaults.putAll(defaults)
-        val merged = HashMap<String, Any?>(
-            DefaultsXmlParser.getDefaultsFromXml(FirebaseApp.getInstance().applicationContext, R.xml.remote_config_defaults)
-        )
-        merged.putAll(registeredDefaults)
-        config.setDefaultsAsync(merged)
+        allDefaults.putAll(defaults)
+        config.setDefaultsAsync(allDefaults)
     }
 
     @JvmStatic
