@@ -96,13 +96,7 @@ class StaticNotification(
 
         private fun enqueueDailyWork(application: Application, defaultFlag: Boolean) {
             // apply the current state now, then again daily
-            val active = isNotificationActive(application)
-            listeners.forEach { it(active) }
-            if (active) {
-                NotificationHelper.showNotification(application)
-            } else {
-                NotificationHelper.cancelNotification(application)
-            }
+            showState(application, isNotificationActive(application))
 
             // 1-day interval with a 15-minute flex window at the end of each period.
             val request = PeriodicWorkRequest.Builder(DailyNotifUpdateWorker::class.java, 1, TimeUnit.DAYS, 15, TimeUnit.MINUTES).build()
@@ -142,7 +136,11 @@ class StaticNotification(
             // The preference is written before the listeners run, so the switch callback sees the
             // new state and returns early.
             StaticNotifPrefs.setEnabled(context, enabled)
+            showState(context, enabled)
+        }
 
+        /** Sets the bound switches and shows or cancels the notification, storing no toggle. */
+        private fun showState(context: Context, enabled: Boolean) {
             // callback to set the switch state
             listeners.forEach { it(enabled) }
 
