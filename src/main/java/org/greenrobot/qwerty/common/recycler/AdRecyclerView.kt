@@ -12,7 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
  * @param defStyleAttr An attribute in the current theme that contains a reference to a style resource that supplies
  *        default values for the view. Can be 0 to not look for defaults.
  */
-class AdRecyclerView(ctx: Context, attrs: AttributeSet?, defStyleAttr: Int) :
+class AdRecyclerView @JvmOverloads constructor(
+    ctx: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = androidx.recyclerview.R.attr.recyclerViewStyle
+) :
     RecyclerView(ctx, attrs, defStyleAttr) {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
