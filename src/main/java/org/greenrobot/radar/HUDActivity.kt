@@ -61,6 +61,12 @@ class HUDActivity : AppCompatActivity() {
         binding.icClose.setOnClickListener { finish() }
         requestLocationPermissions()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The started service outlives this screen; only the binding ends with it.
+        if (serviceBound) unbindService(serviceConnection)
+    }
     //</editor-fold>
 
     //<editor-fold desc="Permissions">

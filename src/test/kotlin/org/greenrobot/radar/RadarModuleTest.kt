@@ -124,7 +124,8 @@ class RadarModuleTest {
     fun hudShowsSpeedAndTheNearestRadarAndFlips() {
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         RadarModule.openHud(home, 1)
-        val hud = Robolectric.buildActivity(HUDActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(HUDActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val hud = screen.get()
         idle()
         feedFix(39.9208, 32.8541, 20f)
         assertEquals("72", hud.text(R.id.speedTV))
@@ -136,5 +137,7 @@ class RadarModuleTest {
         assertEquals(1f, container.scaleY)
         hud.findViewById<android.view.View>(R.id.icClose)!!.performClick()
         assertTrue(hud.isFinishing)
+        screen.pause().stop().destroy()
+        assertTrue("the closed HUD leaves no binding to the service", shadowOf(app).boundServiceConnections.isEmpty())
     }
 }
