@@ -119,6 +119,10 @@ class LiveCamsTest {
         waitUntil("the search result") { activity.rows(ViewIds.rv_video_list).size == 1 }
 
         assertEquals(listOf("Shibuya Crossing Live"), activity.rows(ViewIds.rv_video_list))
+
+        // Leaving for a tab without search closes the search and keeps its icon hidden there.
+        activity.tab(ViewIds.tv_categories)
+        assertEquals(View.GONE, activity.requireViewById<View>(ViewIds.iv_search).visibility)
     }
 
     @Test

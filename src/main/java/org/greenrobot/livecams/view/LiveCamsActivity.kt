@@ -121,11 +121,11 @@ class LiveCamsActivity : AppCompatActivity() {
         // Leaving a destination also closes an open search and resets its query.
         navController.addOnDestinationChangedListener { _, destination, _ ->
             updateNavbarSelection(destination.id)
-            // The search icon is shown only on the home and favorites destinations.
-            binding.ivSearch.isVisible = isTopLevelDestination(destination.id)
             if (binding.searchView.isShown) {
                 clearSearch()
             }
+            // The search icon is shown only on the home and favorites destinations.
+            binding.ivSearch.isVisible = isTopLevelDestination(destination.id)
         }
 
         binding.ivBack.setOnClick {
