@@ -51,8 +51,10 @@ class RadarAdapter(
 		val isLocked = distanceKm > 5f && !locationFixed
 		val context = holder.itemView.context
 
-		// The loading text shows until the geocoder result replaces it.
+		// The loading text shows until the geocoder result replaces it. The row keeps what it is
+		// bound to, so a late answer for an earlier binding of the recycled row is dropped.
 		holder.binding.radarAdressDetailTv.setText(RadarResources.mn_rm_loading_address)
+		holder.itemView.tag = poi to isLocked
 
 		val geocoder = Geocoder(context)
 		try {
@@ -60,7 +62,7 @@ class RadarAdapter(
 				// y is passed as latitude and x as longitude. From API 33 on, the lookup is
 				// asynchronous and answers through a callback.
 				geocoder.getFromLocation(poi.y.toDouble(), poi.x.toDouble(), 1) { addresses ->
-					onAddressesResolved(holder, isLocked, addresses)
+					onAddressesResolved(holder, poi, isLocked, addresses)
 				}
 			} else {
 				// Before API 33, this lookup blocks the binding thread.
@@ -113,10 +115,10 @@ class RadarAdapter(
 		clickListener.invoke(position)
 	}
 
-	private fun onAddressesResolved(holder: RadarViewHolder, locked: Boolean, addresses: List<Address>) {
+	private fun onAddressesResolved(holder: RadarViewHolder, poi: RadarPoi, locked: Boolean, addresses: List<Address>) {
 		val locality = if (addresses.isNotEmpty()) addresses[0].getAddressLine(0).toString() else ""
 		// The callback may arrive off the main thread, so the view update is posted to the view.
-		holder.itemView.post { updateAddress(holder, locality, locked) }
+		holder.itemView.post { if (holder.itemView.tag == (poi to locked)) updateAddress(holder, locality, locked) }
 	}
 
 	private fun updateAddress(holder: RadarViewHolder, address: String, locked: Boolean) {

@@ -52,10 +52,15 @@ class RadarMapTest {
     @Implements(Geocoder::class)
     class StreetGeocoder {
         @Implementation
-        fun getFromLocation(lat: Double, lon: Double, max: Int, listener: Geocoder.GeocodeListener) =
-            listener.onGeocode(listOf(Address(Locale.US).apply { setAddressLine(0, street(lat, lon)) }))
+        fun getFromLocation(lat: Double, lon: Double, max: Int, listener: Geocoder.GeocodeListener) {
+            val answer = { listener.onGeocode(listOf(Address(Locale.US).apply { setAddressLine(0, street(lat, lon)) })) }
+            held?.add(answer) ?: answer()
+        }
 
         companion object {
+            /** While set, the answers wait here until the test gives them. */
+            var held: MutableList<() -> Unit>? = null
+
             fun street(lat: Double, lon: Double) = String.format(Locale.US, "%.4f N %.4f E", lat, lon)
         }
     }
@@ -128,6 +133,20 @@ class RadarMapTest {
         assertEquals("50", activity.findViewById<TextView>(R.id.speedLimitTv)!!.text.toString())
         fix(39.9218, 32.8541, 0f)
         assertEquals(LatLng(39.9218, 32.8541), map().mapCenter)
+    }
+
+    @Test
+    fun aRowKeepsItsRadarsAddressWhenAnEarlierAnswerComesLate() {
+        open(null, rewarded = false)
+        val answers = mutableListOf<() -> Unit>()
+        StreetGeocoder.held = answers
+        fix(39.9208, 32.8541, 0f)
+        fix(39.9900, 32.8700, 0f)
+        StreetGeocoder.held = null
+        // The answers for the second fix's rows come first, those for the first fix's after them.
+        answers.reversed().forEach { it() }
+        idle()
+        assertEquals(StreetGeocoder.street(39.9900, 32.8700), row(0).text(R.id.radarAdressDetailTv))
     }
 
     @Test
